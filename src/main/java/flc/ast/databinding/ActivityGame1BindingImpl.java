@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.game.jfcz.JfczView;
+
+public class ActivityGame1BindingImpl extends ActivityGame1Binding  {
+
+    /**
+     * Maps each bound view's id to its index, numbered 1 to 7 in the order the views are put.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296689, 1);
+        sViewsWithIds.put(2131297795, 2);
+        sViewsWithIds.put(2131297797, 3);
+        sViewsWithIds.put(2131297798, 4);
+        sViewsWithIds.put(2131297799, 5);
+        sViewsWithIds.put(2131296731, 6);
+        sViewsWithIds.put(2131297796, 7);
+    }
+
+    public ActivityGame1BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
+            JfczView jfczView, TextView textOne, TextView textTwo, TextView textThree, TextView textFour,
+            TextView textFive) {
+        super(bindingComponent, root, imageView, jfczView, textOne, textTwo, textThree, textFour, textFive);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Setting bit 0 marks the whole layout dirty before requestRebind schedules a pass.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Read under the same lock that invalidateAll and executeBindings write under.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound from expressions, so a pass only clears the dirty flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.game.yibi.YibiGridView;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityGame3BindingImpl extends ActivityGame3Binding  {
+
+    /**
+     * Maps each bound view's id to its index, numbered 1 to 8 in the order the views are put.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296693, 1);
+        sViewsWithIds.put(2131297805, 2);
+        sViewsWithIds.put(2131297807, 3);
+        sViewsWithIds.put(2131297808, 4);
+        sViewsWithIds.put(2131297809, 5);
+        sViewsWithIds.put(2131298024, 6);
+        sViewsWithIds.put(2131297583, 7);
+        sViewsWithIds.put(2131297806, 8);
+    }
+
+    public ActivityGame3BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
+            StkRelativeLayout relativeLayout, TextView textOne, TextView textTwo, TextView textThree,
+            TextView textFour, TextView textFive, YibiGridView yibiGridView) {
+        super(bindingComponent, root, imageView, relativeLayout, textOne, textTwo, textThree, textFour, textFive,
+                yibiGridView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Bit 0 marks everything dirty; the flag is written under the lock that
+            // hasPendingBindings reads with.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Returns true for any variable id, though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so field changes never cause a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // With no bound expressions, a pass only clears the dirty flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,83 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
+
+    /**
+     * Maps each bound view's id to its index, numbered 1 to 8 in the order the views are put.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297427, 1);
+        sViewsWithIds.put(2131296442, 2);
+        sViewsWithIds.put(2131297830, 3);
+        sViewsWithIds.put(2131297831, 4);
+        sViewsWithIds.put(2131297832, 5);
+        sViewsWithIds.put(2131297833, 6);
+        sViewsWithIds.put(2131297571, 7);
+        sViewsWithIds.put(2131297602, 8);
+    }
+
+    public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, StkLinearLayout linearLayout, SmartRefreshLayout refreshLayout,
+            StkRecycleView recycleView, TextView textOne, TextView textTwo, TextView textThree,
+            TextView textFour) {
+        super(bindingComponent, root, container, linearLayout, refreshLayout, recycleView, textOne, textTwo,
+                textThree, textFour);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Bit 0 marks the whole layout dirty; requestRebind then schedules the pass.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Read under the same lock that invalidateAll and executeBindings write under.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Returns true for any variable id, though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound from expressions, so a pass only resets the dirty flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -29,7 +29,7 @@ public final class SearchListCallback implements RefreshLoadListener, ResultCall
         SearchFragment.setPage(searchFragment, SearchFragment.getPage(searchFragment) + 1);
         SearchFragment.loadData(searchFragment);
         SmartRefreshLayout smartRefreshLayout = ((FragmentSearchBinding) searchFragment.mDataBinding).refreshLayout;
-        int finishDelay = SearchFragment.getFinishDelay(searchFragment);
+        int finishDelay = SearchFragment.getRefreshTime(searchFragment);
         // Throws NullPointerException if the layout is null; the result is unused.
         smartRefreshLayout.getClass();
         // low 16 bits hold the delay, high bits the load-more flag
@@ -50,7 +50,7 @@ public final class SearchListCallback implements RefreshLoadListener, ResultCall
         // Resetting to page 1 makes the next result replace the list.
         SearchFragment.setPage(searchFragment, 1);
         SearchFragment.loadData(searchFragment);
-        ((FragmentSearchBinding) searchFragment.mDataBinding).refreshLayout.finishRefresh(SearchFragment.getFinishDelay(searchFragment));
+        ((FragmentSearchBinding) searchFragment.mDataBinding).refreshLayout.finishRefresh(SearchFragment.getRefreshTime(searchFragment));
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class SearchListCallback implements RefreshLoadListener, ResultCall
         if (success && list != null && list.size() != 0) {
             SearchFragment searchFragment = this.fragment;
             if (SearchFragment.getPage(searchFragment) == 1) {
-                SearchFragment.getListAdapter(searchFragment).setList(list);
+                SearchFragment.getSearchAdapter(searchFragment).setList(list);
             } else {
-                SearchFragment.getListAdapter(searchFragment).addData(list);
+                SearchFragment.getSearchAdapter(searchFragment).addData(list);
             }
         }
     }

@@ -100,7 +100,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     }
 
     private void getData() {
-        StkResApi.getTagResourceList(null, dataUrl, StkApi.createParamMap(0, 8), new DataCallback(this));
+        StkResApi.getTagResourceList(null, dataUrl, StkApi.createParamMap(page, 8), new DataCallback(this));
     }
 
     /**

@@ -164,7 +164,7 @@ public class SearchFragment extends BaseNoModelFragment<FragmentSearchBinding> {
     }
 
     private void getData() {
-        StkResApi.getTagResourceList(null, dataUrl, StkApi.createParamMap(0, 6), new SearchListCallback(this));
+        StkResApi.getTagResourceList(null, dataUrl, StkApi.createParamMap(page, 6), new SearchListCallback(this));
     }
 
     // Accessors used by SearchListCallback

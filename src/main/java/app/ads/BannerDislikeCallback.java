@@ -1,0 +1,25 @@
+package app.ads;
+
+import app.adbase.BaseAdManager;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+
+/**
+ * A disliked banner leaves its container.
+ */
+public final class BannerDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+    public final BannerAdListener owner;
+
+    public BannerDislikeCallback(BannerAdListener bannerAdListener) {
+        this.owner = bannerAdListener;
+    }
+
+    @Override
+    public void onSelected(int position, String value) {
+        BaseAdManager.clearContainer(owner.container);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

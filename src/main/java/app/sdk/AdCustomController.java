@@ -1,0 +1,18 @@
+package app.sdk;
+
+import com.bytedance.sdk.openadsdk.TTCustomController;
+
+import stark.common.core.appconfig.AppConfigHelper;
+
+/**
+ * The app's privacy controller handed to the ad SDK.
+ */
+public final class AdCustomController extends TTCustomController {
+    public final AppConfigHelper helper;
+    public final int kind;
+
+    public AdCustomController(AppConfigHelper helper, int kind) {
+        this.helper = helper;
+        this.kind = kind;
+    }
+}

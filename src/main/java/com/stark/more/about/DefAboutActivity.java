@@ -1,0 +1,53 @@
+package com.stark.more.about;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ClickDispatcher;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.more.entity.AboutItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.R;
+
+import stark.common.basic.base.BaseWebviewActivity;
+
+/**
+ * Lists the about items shipped with the app; a tap opens the item's page (a raw resource).
+ */
+public class DefAboutActivity extends Activity {
+
+    /** Item click (through ClickDispatcher): opens the tapped item's page. */
+    public static void g(DefAboutActivity activity, DefAboutItemAdapter adapter, BaseQuickAdapter quickAdapter,
+            View view, int position) {
+        AboutItem item = adapter.getItem(position);
+        BaseWebviewActivity.open(activity, item.getUrl(), item.getTitle());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        RecyclerView list = findViewById(R.id.rv_about);
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        DefAboutItemAdapter adapter = new DefAboutItemAdapter();
+        list.setAdapter(adapter);
+        adapter.setOnItemClickListener(new ClickDispatcher(0, this, adapter));
+        List<AboutItem> items = new ArrayList<>();
+        items.add(new AboutItem(getString(R.string.about_user_agreement), page("about_user_agreement")));
+        items.add(new AboutItem(getString(R.string.about_privacy_policy), page("about_privacy_policy")));
+        adapter.setNewInstance(items);
+    }
+
+    /** The WebView url of a page in res/raw. */
+    private static String page(String rawName) {
+        return "file:///android_res/raw/" + rawName + ".html";
+    }
+}

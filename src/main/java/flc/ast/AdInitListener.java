@@ -1,0 +1,8 @@
+package flc.ast;
+
+/**
+ * Hears whether the ad SDK started.
+ */
+public interface AdInitListener {
+    void onResult(boolean success);
+}

@@ -1,0 +1,40 @@
+package listener;
+
+import android.widget.TextView;
+
+import com.stark.game.jfcz.JfczLevelDataProvider;
+import com.stark.game.jfcz.JfczView;
+
+import flc.ast.R;
+import flc.ast.activity.Game1Activity;
+
+/** Game1's pin view listener: loads the level once the view is laid out, shows the result when a game ends. */
+public class Game1Listener implements JfczView.InitListener, JfczView.OnGameFinishedListener {
+    /** Points for a passed level. */
+    public static final int LEVEL_SCORE = 100;
+    private final Game1Activity activity;
+
+    public Game1Listener(Game1Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit() {
+        Game1Activity.setLevelDataProvider(activity, new JfczLevelDataProvider());
+        Game1Activity.callUpdateLevelData(activity, Game1Activity.getLevel(activity));
+    }
+
+    @Override
+    public void onGameFinished(boolean pass) {
+        Game1Activity.callStopTime(activity);
+        Game1Activity.setPass(activity, pass);
+        if (pass) {
+            Game1Activity.setScore(activity, Game1Activity.getScore(activity) + LEVEL_SCORE);
+            ((TextView) activity.findViewById(R.id.tv_game1_score)).setText(String.valueOf(Game1Activity.getScore(activity)));
+        }
+        Game1Activity.getDialogTitle(activity).setText(pass ? R.string.pass_title : R.string.game_fail_title);
+        Game1Activity.getDialogText(activity).setText(pass ? R.string.game1_pass_text : R.string.game1_pin_hit);
+        Game1Activity.getDialogRight(activity).setText(pass ? R.string.next_level : R.string.game_retry);
+        Game1Activity.getMyPassDialog(activity).show();
+    }
+}

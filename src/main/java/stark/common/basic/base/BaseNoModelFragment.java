@@ -1,0 +1,76 @@
+package stark.common.basic.base;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import callbacks.ClickDispatcher;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Base of the app's pages: binds the layout of onCreate() and runs initView() then initData();
+ * clicks pass the click gate like BaseActivity1's.
+ */
+public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment
+        implements View.OnClickListener, OnItemClickListener {
+    public T mDataBinding;
+    public Context mContext;
+    public Activity mActivity;
+
+    /** Called by the click gate (ClickDispatcher kind 0) once it lets the click of v through. */
+    public static void b(BaseNoModelFragment fragment, View v) {
+        fragment.onClickCallback(v);
+    }
+
+    /** The layout of this page. */
+    protected abstract int onCreate();
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    protected abstract int getPageType();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mActivity = getActivity();
+        mContext = mActivity;
+        mDataBinding = DataBindingUtil.inflate(inflater, onCreate(), container, false);
+        initView();
+        initData();
+        return mDataBinding.getRoot();
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventStatProxy.getInstance().statEvent5(getActivity(), new ClickDispatcher(0, this, v));
+    }
+
+    public void onClickCallback(View v) {
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(getActivity(), cls));
+    }
+}

@@ -1,0 +1,15 @@
+package stark.common.basic.event;
+
+/**
+ * Callbacks of the ad events (see EventStatProxy).
+ */
+public interface IEventStat {
+    /** The ad is over; the action it gated may go on. */
+    interface IStatEventCallback {
+        void onStatOKCb();
+    }
+
+    interface IStatEventRewardCallback extends IStatEventCallback {
+        void onStatRewardCb(int amount);
+    }
+}

@@ -1,0 +1,17 @@
+package threads;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * Names (and name prefixes) of threads left out of a crash's thread dump: the runtime's own
+ * daemons and the reporter's threads.
+ */
+public final class ThreadWhitelist {
+    public static final HashSet<String> names = new HashSet<>(Arrays.asList(
+            "FinalizerDaemon", "FinalizerWatchdogDaemon", "HeapTaskDaemon", "ReferenceQueueDaemon",
+            "Signal Catcher", "Jit thread pool", "Binder:", "npth-"));
+
+    private ThreadWhitelist() {
+    }
+}

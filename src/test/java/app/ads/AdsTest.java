@@ -1,0 +1,89 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import flc.ast.activity.Game1Activity;
+import flc.ast.fragment.GameFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.event.IEventStat;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.core.appconfig.AppConfigHelper;
+import stark.common.core.appconfig.AppConfigManager$ADConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    /** statEvent1 puts the express ad into the container's ad slot; its own views stay. */
+    @Test
+    public void expressAdKeepsContainerViews() {
+        StkEvent1Container container = new StkEvent1Container(activity);
+        TextView own = new TextView(activity);
+        container.addView(own);
+        activity.setContentView(container);
+        EventStatProxy.getInstance().statEvent1(activity, container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getAdSlot().getChildCount());
+        assertSame(container, own.getParent());
+    }
+
+    /** Tapping a game image shows the interstitial first, then opens the game. */
+    @Test
+    public void gameOpensAfterInterstitial() {
+        GameFragment fragment = new GameFragment();
+        activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.mDataBinding.imageOne.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Game1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A watched reward ad reports 1, then ends. */
+    @Test
+    public void rewardReportsOne() {
+        List<Integer> events = new ArrayList<>();
+        AdManagerHolder.instance.loadRewardedAd(activity, AdManagerHolder.instance.adConfig.idReward(), new IEventStat.IStatEventRewardCallback() {
+            @Override
+            public void onStatRewardCb(int amount) {
+                events.add(amount);
+            }
+
+            @Override
+            public void onStatOKCb() {
+                events.add(0);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(List.of(1, 0), events);
+    }
+
+    /** In review the listener hears success at once: the SDK (which answers on the looper) is not started. */
+    @Test
+    public void reviewAnswersWithoutSdk() {
+        AppConfigManager$ADConfig config = AppConfigHelper.getInstance().getADConfig(RuntimeEnvironment.getApplication());
+        config.review = true;
+        List<Boolean> results = new ArrayList<>();
+        new AdManager().initWithCallback(RuntimeEnvironment.getApplication(), config, results::add);
+        assertEquals(List.of(true), results);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for blankj utilcode's size helper (com.blankj.utilcode.util): px to dp.
+package com.blankj.utilcode.util;
+
+import android.content.res.Resources;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** px to dp with the system density. */
+    public static float L(float px) {
+        return px / Resources.getSystem().getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTAdDislike): the dislike callback.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        /** The user chose a reason to hide the ad. */
+        void onSelected(int position, String value);
+
+        void onCancel();
+    }
+}

@@ -1,15 +1,13 @@
-// Stand-in for the content server behind http://content.example (the resource API the app's
-// StkResApi calls): serves pages of resources per tag and a keyword search as JSON, a tiny HTML
-// page per resource and a solid-colour PNG thumbnail per resource, on 127.0.0.1. Its data are the
-// names and descriptions in standin/content.txt; ids, urls and thumbUrls are built per request
-// from the Host header, so they point back at this server.
+// Stand-in for the content server behind http://content.example (what StkResApi calls), on
+// 127.0.0.1: JSON pages of resources per tag, a keyword search, an HTML page and a PNG thumbnail
+// per resource. Data: standin/content.txt; urls point back at the Host the request came to.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
-import java.io.BufferedReader;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,34 +19,50 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONObject;
+
 public final class ContentServer {
     private static final String LIST = "/api/tag/getTagResourceList/";
+    private static final int ITEMS_PER_TAG = 20;
+    /** tag -> resources as {id, name, desc}. */
+    private static final Map<String, List<String[]>> TAGS = new HashMap<>();
+    private static final List<String[]> ALL = new ArrayList<>();
     private static HttpServer server;
-    /** tag -> resources as {id, name, desc}, in file order. */
-    private static Map<String, List<String[]>> tags;
 
-    private ContentServer() {
+    static {
+        Properties data = new Properties();
+        try (InputStream in = ContentServer.class.getResourceAsStream("content.txt")) {
+            data.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (String tag : data.stringPropertyNames()) {
+            String[] entries = data.getProperty(tag).split(",");
+            List<String[]> items = new ArrayList<>();
+            for (int i = 0; i < ITEMS_PER_TAG; i++) {
+                String[] entry = entries[i % entries.length].split("\\|");
+                String suffix = i < entries.length ? "" : " " + (i / entries.length + 1);
+                items.add(new String[] {tag + "-" + (i + 1), entry[0] + suffix, entry[1]});
+            }
+            TAGS.put(tag, items);
+            ALL.addAll(items);
+        }
     }
 
-    /**
-     * Starts the server once, on 127.0.0.1 and the port of the property content.port (default:
-     * a free port).
-     *
-     * @return the base URL, e.g. "http://127.0.0.1:40123"
-     */
+    /** Starts the server once, on a free port; returns its base URL, e.g. "http://127.0.0.1:40123". */
     public static synchronized String start() {
         if (server == null) {
             try {
-                tags = load();
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
-                        Integer.getInteger("content.port", 0)), 0);
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -65,144 +79,67 @@ public final class ContentServer {
         }
     }
 
-    public static void main(String[] args) {
-        System.out.println(start());
-    }
-
-    private static Map<String, List<String[]>> load() throws IOException {
-        InputStream in = ContentServer.class.getResourceAsStream("content.txt");
-        Map<String, List<String[]>> map = new LinkedHashMap<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
-            List<String[]> current = null;
-            String tag = null;
-            for (String line; (line = reader.readLine()) != null; ) {
-                if (line.startsWith("[")) {
-                    tag = line.substring(1, line.length() - 1);
-                    map.put(tag, current = new ArrayList<>());
-                } else if (current != null && line.contains("|")) {
-                    String[] parts = line.split("\\|", 2);
-                    current.add(new String[] {tag + "-" + (current.size() + 1), parts[0], parts[1]});
-                }
-            }
-        }
-        return map;
-    }
-
     private static void handle(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getPath();
-            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
-            String host = "http://" + ex.getRequestHeaders().getFirst("Host");
-            String[] item;
-            if (path.startsWith(LIST)) {
-                List<String[]> items = tags.get(path.substring(LIST.length()));
-                if (items == null) {
-                    send(ex, 404, "application/json", json(1, "unknown tag", null, host));
-                } else {
-                    send(ex, 200, "application/json", json(0, "ok", page(items, query), host));
-                }
-            } else if (path.equals("/api/search")) {
-                String keyword = query.getOrDefault("keyword", "");
-                List<String[]> found = new ArrayList<>();
-                for (List<String[]> items : tags.values()) {
-                    for (String[] it : items) {
-                        if (it[1].contains(keyword)) {
-                            found.add(it);
-                        }
-                    }
-                }
-                send(ex, 200, "application/json", json(0, "ok", page(found, query), host));
-            } else if ((item = find(path, "/page/", "")) != null) {
-                send(ex, 200, "text/html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + item[1]
-                        + "</title></head><body><h1>" + item[1] + "</h1><p>" + item[2] + "</p></body></html>")
-                        .getBytes(StandardCharsets.UTF_8));
-            } else if ((item = find(path, "/img/", ".png")) != null) {
-                send(ex, 200, "image/png", png(item[0].hashCode()));
-            } else {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            }
-        } finally {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> query = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] keyValue = pair.split("=", 2);
+            query.put(keyValue[0], URLDecoder.decode(keyValue.length > 1 ? keyValue[1] : "", StandardCharsets.UTF_8));
+        }
+        List<String[]> items = path.startsWith(LIST) ? TAGS.get(path.substring(LIST.length())) : null;
+        if (path.equals("/api/search")) {
+            items = select(item -> item[1].contains(query.getOrDefault("keyword", "")));
+        }
+        List<String[]> pageOf = select(item -> path.equals("/page/" + item[0]));
+        if (items != null) {
+            send(ex, "application/json", json(items, query, "http://" + ex.getRequestHeaders().getFirst("Host")));
+        } else if (!pageOf.isEmpty()) {
+            String[] item = pageOf.get(0);
+            send(ex, "text/html", ("<!DOCTYPE html><meta charset=\"utf-8\"><title>" + item[1] + "</title><h1>"
+                    + item[1] + "</h1><p>" + item[2] + "</p>").getBytes(StandardCharsets.UTF_8));
+        } else if (path.startsWith("/img/")) {
+            send(ex, "image/png", png(path.hashCode()));
+        } else {
+            ex.sendResponseHeaders(404, -1);
             ex.close();
         }
     }
 
-    /** The item with the id ("tag-n") of a path like "/page/ID" or "/img/ID.png", or null. */
-    private static String[] find(String path, String prefix, String suffix) {
-        if (!path.startsWith(prefix) || !path.endsWith(suffix)) {
-            return null;
-        }
-        String id = path.substring(prefix.length(), path.length() - suffix.length());
-        List<String[]> items = id.contains("-") ? tags.get(id.substring(0, id.lastIndexOf('-'))) : null;
-        if (items != null) {
-            for (String[] item : items) {
-                if (item[0].equals(id)) {
-                    return item;
-                }
+    private static List<String[]> select(Predicate<String[]> filter) {
+        List<String[]> found = new ArrayList<>();
+        for (String[] item : ALL) {
+            if (filter.test(item)) {
+                found.add(item);
             }
         }
-        return null;
+        return found;
     }
 
-    /** Page "page" (1-based; below 1 counts as 1) of "pageSize" items (default 10); past the end: empty. */
-    private static List<String[]> page(List<String[]> items, Map<String, String> query) {
-        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
-        int size = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10")));
-        int from = Math.min(items.size(), (page - 1) * size);
-        return items.subList(from, Math.min(items.size(), from + size));
-    }
-
-    private static byte[] json(int code, String msg, List<String[]> items, String host) {
-        StringBuilder sb = new StringBuilder("{\"code\":").append(code).append(",\"msg\":").append(quote(msg));
-        if (items != null) {
-            sb.append(",\"data\":[");
-            for (int i = 0; i < items.size(); i++) {
-                String[] item = items.get(i);
-                sb.append(i == 0 ? "{" : ",{").append("\"id\":").append(quote(item[0]))
-                        .append(",\"name\":").append(quote(item[1]))
-                        .append(",\"desc\":").append(quote(item[2]))
-                        .append(",\"url\":").append(quote(host + "/page/" + item[0]))
-                        .append(",\"thumbUrl\":").append(quote(host + "/img/" + item[0] + ".png")).append('}');
-            }
-            sb.append(']');
+    /** The query's page (1-based) of pageSize items as {"code":0,"msg":"ok","data":[...]}. */
+    private static byte[] json(List<String[]> items, Map<String, String> query, String host) {
+        int size = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+        int from = Math.min(items.size(), (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * size);
+        List<Map<String, String>> data = new ArrayList<>();
+        for (String[] item : items.subList(from, Math.min(items.size(), from + size))) {
+            data.add(Map.of("id", item[0], "name", item[1], "desc", item[2], "url", host + "/page/" + item[0],
+                    "thumbUrl", host + "/img/" + item[0] + ".png"));
         }
-        return sb.append('}').toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static String quote(String s) {
-        return '"' + s.replace("\\", "\\\\").replace("\"", "\\\"") + '"';
+        return new JSONObject(Map.of("code", 0, "msg", "ok", "data", data)).toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** A 96x64 PNG of one colour picked from the seed. */
     private static byte[] png(int seed) throws IOException {
         BufferedImage image = new BufferedImage(96, 64, BufferedImage.TYPE_INT_RGB);
-        int rgb = 0x404040 | (seed & 0xBFBFBF);
-        for (int y = 0; y < 64; y++) {
-            for (int x = 0; x < 96; x++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
+        Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), 0x404040 | (seed & 0xBFBFBF));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
     }
 
-    private static Map<String, String> query(String raw) {
-        Map<String, String> map = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return map;
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
-        ex.sendResponseHeaders(status, body.length);
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }

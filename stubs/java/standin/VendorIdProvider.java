@@ -1,6 +1,5 @@
-// Stand-in for the vendor's device id provider (content://com.vivo.vms.IdProvider): answers
-// IdentifierId/<NAME> with a one-row cursor whose "value" column holds an id it makes on the first
-// question and keeps in its SharedPreferences.
+// Stand-in for the vendor's device id provider (content://com.vivo.vms.IdProvider): answers .../NAME
+// with a "value" column holding an id made on the first question and kept in its SharedPreferences.
 package standin;
 
 import android.content.ContentProvider;
@@ -10,7 +9,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import java.util.List;
 import java.util.UUID;
 
 public final class VendorIdProvider extends ContentProvider {
@@ -21,15 +19,11 @@ public final class VendorIdProvider extends ContentProvider {
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<String> segments = uri.getPathSegments();
-        if (segments.size() != 2 || !"IdentifierId".equals(segments.get(0))) {
-            return null;
-        }
         SharedPreferences preferences = getContext().getSharedPreferences("vendor_ids", 0);
-        String key = segments.get(1);
+        String key = uri.getLastPathSegment();
         String id = preferences.getString(key, null);
         if (id == null) {
-            id = UUID.randomUUID().toString().replace("-", "");
+            id = UUID.randomUUID().toString();
             preferences.edit().putString(key, id).commit();
         }
         MatrixCursor cursor = new MatrixCursor(new String[]{"value"});

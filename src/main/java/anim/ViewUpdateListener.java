@@ -3,22 +3,16 @@ package anim;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-/**
- * kind 1: the animated float value is the view's rotation in degrees.
- */
+/** Kind 1, the only one used: the animated value is the view's rotation. */
 public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final View view;
-    public final int kind;
+    private final View view;
 
     public ViewUpdateListener(View view, int kind) {
         this.view = view;
-        this.kind = kind;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (kind == 1) {
-            view.setRotation((float) animation.getAnimatedValue());
-        }
+        view.setRotation((float) animation.getAnimatedValue());
     }
 }

@@ -11,7 +11,6 @@ import event.EventParams;
  * Adds the app and device context to a crash report before it is written.
  */
 public final class CrashContextProvider {
-    /** Set by the app at start; reporting a crash without it fails. */
     public static CrashContextProvider assembly;
 
     private final Context context;

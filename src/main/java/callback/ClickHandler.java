@@ -1,20 +1,12 @@
 package callback;
 
 import android.app.Activity;
-import android.view.View;
 
-/** Back button of Game4 (kind 3) and HomeMore (kind 4); a click closes the screen. */
-public class ClickHandler implements View.OnClickListener {
-    private final Activity activity;
-    public final int kind;
+import listener.ActivityClickListener;
 
+/** Back button of Game4 (kind 3) and HomeMore (kind 4). */
+public class ClickHandler extends ActivityClickListener {
     public ClickHandler(Activity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onClick(View v) {
-        activity.finish();
+        super(activity, kind);
     }
 }

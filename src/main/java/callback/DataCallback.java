@@ -11,10 +11,7 @@ import flc.ast.activity.HomeMoreActivity;
 
 import java.util.List;
 
-/**
- * Drives the paged list of HomeMoreActivity: refresh loads page 1, load-more the next page, and
- * onResult replaces the list for page 1 and appends otherwise.
- */
+/** Drives the paged list of HomeMoreActivity: page 1 replaces the list, later pages append. */
 public final class DataCallback implements RefreshLoadListener, ResultCallback {
     public final HomeMoreActivity activity;
 
@@ -41,7 +38,7 @@ public final class DataCallback implements RefreshLoadListener, ResultCallback {
     public void onResult(boolean success, String message, Object data) {
         List list = (List) data;
         // A failed or empty page leaves the list as it is.
-        if (success && list != null && list.size() != 0) {
+        if (success && !list.isEmpty()) {
             if (HomeMoreActivity.getPage(activity) == 1) {
                 HomeMoreActivity.getMoreAdapter(activity).setList(list);
             } else {

@@ -1,8 +1,5 @@
 package crash;
 
-/**
- * Kinds of crash a report can describe.
- */
 public enum CrashType {
     JAVA
 }

@@ -4,17 +4,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The fields of one crash event, gathered into a JSON object.
+ * The fields of one crash event.
  */
 public final class EventParams {
     public JSONObject json = new JSONObject();
 
     /** Sets a field; a null value removes it. */
-    public EventParams put(String key, Object value) {
+    public void put(String key, Object value) {
         try {
             json.put(key, value);
         } catch (JSONException ignored) {
         }
-        return this;
     }
 }

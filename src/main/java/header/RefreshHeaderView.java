@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import flc.ast.R;
 
-/**
- * The header a SmartRefreshLayout shows while it refreshes.
- */
+/** The header a SmartRefreshLayout shows while it refreshes. */
 public class RefreshHeaderView extends TextView {
 
     public RefreshHeaderView(Context context) {

@@ -8,11 +8,9 @@ import flc.ast.activity.Game4Activity;
 /** Kind 2: the end of Game4's spin lets the next tap spin again. */
 public class AnimListener extends AnimatorListenerAdapter {
     private final Game4Activity activity;
-    public final int kind;
 
     public AnimListener(Game4Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -8,10 +8,8 @@ import com.stark.game.jfcz.JfczView;
 import flc.ast.R;
 import flc.ast.activity.Game1Activity;
 
-/** Game1's pin view listener: loads the level once the view is laid out, shows the result when a game ends. */
+/** Loads Game1's level once the pin view is laid out; shows the result of a game. */
 public class Game1Listener implements JfczView.InitListener, JfczView.OnGameFinishedListener {
-    /** Points for a passed level. */
-    public static final int LEVEL_SCORE = 100;
     private final Game1Activity activity;
 
     public Game1Listener(Game1Activity activity) {
@@ -29,7 +27,7 @@ public class Game1Listener implements JfczView.InitListener, JfczView.OnGameFini
         Game1Activity.callStopTime(activity);
         Game1Activity.setPass(activity, pass);
         if (pass) {
-            Game1Activity.setScore(activity, Game1Activity.getScore(activity) + LEVEL_SCORE);
+            Game1Activity.setScore(activity, Game1Activity.getScore(activity) + 100);
             ((TextView) activity.findViewById(R.id.tv_game1_score)).setText(String.valueOf(Game1Activity.getScore(activity)));
         }
         Game1Activity.getDialogTitle(activity).setText(pass ? R.string.pass_title : R.string.game_fail_title);

@@ -4,24 +4,18 @@ import android.view.View;
 
 import app.dice.Dice;
 
-/**
- * kind 1: a tap on a dice rolls the container again once its last roll is complete.
- */
+/** kind 1, the only one: a tap on a dice rolls again once the last roll is complete. */
 public final class ViewClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
-    public final View view;
+    private final Dice dice;
 
     public ViewClickListener(int kind, Object target, View view) {
-        this.kind = kind;
-        this.target = target;
-        this.view = view;
+        dice = (Dice) target;
     }
 
     @Override
     public void onClick(View v) {
-        if (kind == 1 && ((Dice) target).container.isComplete) {
-            ((Dice) target).container.roll();
+        if (dice.container.isComplete) {
+            dice.container.roll();
         }
     }
 }

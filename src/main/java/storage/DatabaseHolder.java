@@ -8,8 +8,7 @@ import java.io.File;
 import persistence.CrashRecordDao;
 
 /**
- * The crash record database (a small SQLite file in the app's files), opened on first use.
- * dao and database stay null when it cannot be opened.
+ * The crash record database, opened on first use; dao stays null when it cannot be opened.
  */
 public final class DatabaseHolder {
     private static Context appContext;
@@ -19,20 +18,16 @@ public final class DatabaseHolder {
     public SQLiteDatabase database;
 
     private DatabaseHolder(Context context) {
-        if (context == null) {
-            return;
-        }
         try {
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(context.getFilesDir(), "npth_records.db"), null);
+            database = SQLiteDatabase.openOrCreateDatabase(new File(context.getFilesDir(), "npth_records.db"), null);
             CrashRecordDao recordDao = new CrashRecordDao();
-            recordDao.createTable(db);
-            database = db;
+            recordDao.createTable(database);
             dao = recordDao;
         } catch (RuntimeException ignored) {
         }
     }
 
-    /** Sets the context whose files hold the database; an open database is closed. */
+    /** Closes an open database; the next getInstance opens the one of context. */
     public static synchronized void init(Context context) {
         if (instance != null && instance.database != null) {
             instance.database.close();

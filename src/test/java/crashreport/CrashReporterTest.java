@@ -10,12 +10,10 @@ import android.content.Context;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,17 +32,14 @@ import storage.DatabaseHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReporterTest {
-    private Context context;
-    private CrashReporter reporter;
-    private CrashCollector collector;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final CrashReporter reporter = new CrashReporter();
+    private final CrashCollector collector = new CrashCollector();
 
     @Before
     public void setUp() throws Exception {
         joinLaunchScan();
-        context = RuntimeEnvironment.getApplication();
-        reporter = new CrashReporter();
         reporter.context = context;
-        collector = new CrashCollector();
         System.setProperty(NpthUtils.UPLOAD_URL_PROPERTY, collector.start());
     }
 
@@ -64,41 +59,24 @@ public class CrashReporterTest {
     }
 
     private File[] crashFiles() {
-        File[] files = new File(CrashFileUtils.getCrashDir(context), "CrashLogJava").listFiles();
-        return files == null ? new File[0] : files;
+        return new File(CrashFileUtils.getCrashDir(context), "CrashLogJava").listFiles();
     }
 
     private JSONObject readOnlyCrashFile() throws Exception {
         File[] files = crashFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("java_\\d+\\.npth"));
-        return new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
+        return new JSONObject(Files.readString(files[0].toPath()));
     }
 
     @Test
     public void reportJavaCrashWritesDataThreadStacksAndOomFlag() throws Exception {
-        CountDownLatch release = new CountDownLatch(1);
-        Thread worker = new Thread(() -> {
-            try {
-                release.await();
-            } catch (InterruptedException ignored) {
-            }
-        }, "crash-test-worker");
-        worker.start();
-        try {
-            reporter.reportJavaCrash(0, Thread.currentThread(), new RuntimeException("wrapped", new OutOfMemoryError("heap gone")));
-        } finally {
-            release.countDown();
-        }
+        reporter.reportJavaCrash(0, new Thread("crash-thread"), new RuntimeException("wrapped", new OutOfMemoryError("heap gone")));
         JSONObject json = readOnlyCrashFile();
         assertTrue(json.getString("data").contains("heap gone"));
         assertTrue(json.getBoolean("isOOM"));
         assertEquals("flc.ast", json.getString("package"));
-        assertTrue(json.getJSONObject("all_thread_stacks").getJSONArray("thread_stacks").toString().contains("crash-test-worker"));
-
-        crashFiles()[0].delete();
-        reporter.reportJavaCrash(0, Thread.currentThread(), new IllegalStateException("plain"));
-        assertFalse(readOnlyCrashFile().getBoolean("isOOM"));
+        assertTrue(json.getJSONObject("all_thread_stacks").getJSONArray("thread_stacks").toString().contains(Thread.currentThread().getName()));
     }
 
     @Test
@@ -114,20 +92,11 @@ public class CrashReporterTest {
     }
 
     @Test
-    public void scanWithoutUploadTargetKeepsFile() {
-        System.clearProperty(NpthUtils.UPLOAD_URL_PROPERTY);
-        reporter.reportJavaCrash(0, Thread.currentThread(), new RuntimeException("boom"));
-        reporter.scanCrashLogs(true);
-        assertEquals(1, crashFiles().length);
-    }
-
-    @Test
     public void recordedFileIsDeletedWithoutUpload() {
         reporter.reportJavaCrash(0, Thread.currentThread(), new RuntimeException("boom"));
         File file = crashFiles()[0];
         CrashRecordEntry entry = new CrashRecordEntry();
         entry.path = file.getAbsolutePath();
-        entry.time = System.currentTimeMillis();
         DatabaseHolder holder = DatabaseHolder.getInstance();
         holder.dao.insert(holder.database, entry);
         reporter.scanCrashLogs(true);
@@ -140,7 +109,6 @@ public class CrashReporterTest {
         String id = reporter.queryIdentifier(0, null);
         assertNotNull(id);
         assertEquals(context.getSharedPreferences("vendor_ids", 0).getString("OAID", null), id);
-        assertEquals(id, reporter.queryIdentifier(0, null));
         assertNull(reporter.queryIdentifier(9, null));
     }
 

@@ -10,28 +10,20 @@ import android.view.ViewGroup;
 public class DataBindingUtil {
     private static final DataBinderMapperImpl MAPPER = new DataBinderMapperImpl();
 
-    /** Sets layoutId as the activity's content and binds it. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
+        return bind(content.getChildAt(0), layoutId);
     }
 
+    /** Inflates without attaching (the app's only caller passes attachToParent false). */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return bind(root, layoutId);
+        return bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        ViewDataBinding binding = MAPPER.getDataBinder(null, root, layoutId);
-        if (binding == null) {
-            throw new IllegalArgumentException("No binding for layout " + Integer.toHexString(layoutId));
-        }
-        return (T) binding;
+        return (T) MAPPER.getDataBinder(null, root, layoutId);
     }
 }

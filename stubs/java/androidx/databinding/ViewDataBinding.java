@@ -3,11 +3,7 @@ package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
-/**
- * Holds the root view of a bound layout; subclasses hold the views found by {@link #mapBindings}.
- */
 public abstract class ViewDataBinding {
     private final View mRoot;
 
@@ -34,27 +30,12 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    /**
-     * Walks the view tree under root: [0] is root, [i] the first view whose id maps to i in
-     * viewsWithIds.
-     */
-    protected static Object[] mapBindings(View root, int count, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[count];
-        bindings[0] = root;
-        collect(root, bindings, viewsWithIds);
+    /** [i] is the view under root whose id maps to i (1..n) in viewsWithIds. */
+    protected static Object[] mapBindings(View root, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[viewsWithIds.size() + 1];
+        for (int i = 0; i < viewsWithIds.size(); i++) {
+            bindings[viewsWithIds.valueAt(i)] = root.findViewById(viewsWithIds.keyAt(i));
+        }
         return bindings;
-    }
-
-    private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        int index = view.getId() == View.NO_ID ? -1 : viewsWithIds.get(view.getId(), -1);
-        if (index > 0 && index < bindings.length && bindings[index] == null) {
-            bindings[index] = view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), bindings, viewsWithIds);
-            }
-        }
     }
 }

@@ -11,18 +11,16 @@ import stark.common.basic.utils.LogUtil;
 import stark.common.core.appconfig.AppConfigManager$ADConfig;
 
 /**
- * Base of the ad managers: the config, the loads a manager offers, and the helpers their listeners
- * share.
+ * Base of the ad managers, with the helpers of their listeners.
  */
 public abstract class BaseAdManager {
-    /** Set by init; read for the code ids and the splash timeout. */
     public AppConfigManager$ADConfig adConfig;
     /** Replaces every id with the SDK's test ids. */
     public boolean testMode;
 
     /** In review no ads are shown: the SDK is not started. */
     public boolean isReviewing() {
-        return adConfig != null && adConfig.review;
+        return adConfig.review;
     }
 
     public abstract void init(Context context, AppConfigManager$ADConfig config);
@@ -45,15 +43,12 @@ public abstract class BaseAdManager {
         }
     }
 
-    /** Records one outcome of an ad kind, e.g. ("ID_AD_Express", "success"), in the log. */
     public static void statAdEvent(Context context, String eventKey, String value) {
         LogUtil.eTag("AdStat", context.getClass().getSimpleName(), eventKey, value);
     }
 
     public static void clearContainer(ViewGroup container) {
-        if (container != null) {
-            container.removeAllViews();
-        }
+        container.removeAllViews();
     }
 
     /** Tells the caller the ad is over (closed or failed). */

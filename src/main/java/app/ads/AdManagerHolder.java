@@ -7,7 +7,4 @@ import app.adbase.BaseAdManager;
  */
 public final class AdManagerHolder {
     public static BaseAdManager instance;
-
-    private AdManagerHolder() {
-    }
 }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
  * A disliked banner leaves its container.
  */
 public final class BannerDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
-    public final BannerAdListener owner;
+    private final BannerAdListener owner;
 
     public BannerDislikeCallback(BannerAdListener bannerAdListener) {
         this.owner = bannerAdListener;
@@ -17,9 +17,5 @@ public final class BannerDislikeCallback implements TTAdDislike.DislikeInteracti
     @Override
     public void onSelected(int position, String value) {
         BaseAdManager.clearContainer(owner.container);
-    }
-
-    @Override
-    public void onCancel() {
     }
 }

@@ -7,10 +7,10 @@ import app.adbase.BaseAdManager;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 /**
- * Render outcome of a banner placed by UiTask: success is counted, a failure empties the container.
+ * Banner events: success and clicks are counted, a failed render empties the container.
  */
 public final class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
-    public final BannerAdListener owner;
+    private final BannerAdListener owner;
 
     public BannerInteractionListener(BannerAdListener bannerAdListener) {
         this.owner = bannerAdListener;

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
  * A disliked express ad leaves its container.
  */
 public final class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
-    public final ExpressAdListener owner;
+    private final ExpressAdListener owner;
 
     public ExpressDislikeCallback(ExpressAdListener expressAdListener) {
         this.owner = expressAdListener;
@@ -17,9 +17,5 @@ public final class ExpressDislikeCallback implements TTAdDislike.DislikeInteract
     @Override
     public void onSelected(int position, String value) {
         BaseAdManager.clearContainer(owner.container);
-    }
-
-    @Override
-    public void onCancel() {
     }
 }

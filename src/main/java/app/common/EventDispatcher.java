@@ -9,12 +9,12 @@ import app.listeners.HomeDataCallback;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.databinding.FragmentHomeBinding;
-import flc.ast.fragment.HomeFragment;
+
+import stark.common.bean.StkResBean;
 
 /**
- * One listener class for several callers; kind picks the branch. Kind 16: banner page changes
- * of the home tab (target HomeDataCallback) show the current item's name. Kind 0: the splash
- * screen (target the SplashActivity) ends with onFinish.
+ * One listener class for several callers; kind picks the branch. Kind 16: the home banner's page
+ * changes (target HomeDataCallback) show the current item's name. Kind 0: ends the splash screen.
  */
 public final class EventDispatcher implements OnPageChangeListener {
     public final Object target;
@@ -41,8 +41,8 @@ public final class EventDispatcher implements OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         if (kind == 16) {
-            HomeFragment fragment = ((HomeDataCallback) target).fragment;
-            ((FragmentHomeBinding) fragment.mDataBinding).tvBannerName.setText(HomeFragment.getBannerList(fragment).get(position).getName());
+            FragmentHomeBinding binding = ((HomeDataCallback) target).fragment.mDataBinding;
+            binding.tvBannerName.setText(((StkResBean) binding.banner.getAdapter().getData(position)).getName());
         }
     }
 

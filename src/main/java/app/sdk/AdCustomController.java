@@ -8,11 +8,6 @@ import stark.common.core.appconfig.AppConfigHelper;
  * The app's privacy controller handed to the ad SDK.
  */
 public final class AdCustomController extends TTCustomController {
-    public final AppConfigHelper helper;
-    public final int kind;
-
     public AdCustomController(AppConfigHelper helper, int kind) {
-        this.helper = helper;
-        this.kind = kind;
     }
 }

@@ -9,10 +9,7 @@ import java.util.List;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
-/**
- * A banner tap listener; kind picks what a tap does. Kind 8: target is the HomeDataCallback that
- * filled the banner, and the tapped item of list opens its page.
- */
+/** A banner tap listener. Kind 8: target is the HomeDataCallback that filled the banner; a tapped item of list opens its page. */
 public final class DatabaseHolder implements OnBannerListener {
     public final int kind;
     public final Object target;

@@ -2,13 +2,9 @@ package app.widget;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/**
- * Ends the load-more state of a SmartRefreshLayout when run (SearchListCallback posts it after
- * the low 16 bits of its packed delay).
- */
+/** Ends the load-more state of a SmartRefreshLayout, after a further delay of more ms. */
 public final class FinishLoadMoreRunnable implements Runnable {
     public final SmartRefreshLayout layout;
-    /** The high part of the packed delay: a further delay before the footer hides (0 normally). */
     public final int more;
     public final boolean noMoreData;
 

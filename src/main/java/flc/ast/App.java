@@ -31,9 +31,9 @@ public class App extends Application {
         CrashLogManager.getInstance().context = this;
         DatabaseHolder.init(this);
         CrashContextProvider.assembly = new CrashContextProvider(this);
-        final CrashReporter reporter = new CrashReporter();
+        CrashReporter reporter = new CrashReporter();
         reporter.context = this;
-        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             try {
                 reporter.reportJavaCrash(0, thread, throwable);

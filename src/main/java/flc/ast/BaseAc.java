@@ -7,10 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.base.BaseActivity1;
 
-/**
- * Base of the app's bound screens: binds the layout of onCreate() and runs initView() then
- * initData().
- */
+/** Base of the app's bound screens: binds the layout of onCreate(), then runs initView() and initData(). */
 public abstract class BaseAc<T extends ViewDataBinding> extends BaseActivity1 {
     protected T mDataBinding;
 
@@ -22,7 +19,6 @@ public abstract class BaseAc<T extends ViewDataBinding> extends BaseActivity1 {
         initData();
     }
 
-    /** The layout of this screen. */
     protected abstract int onCreate();
 
     protected abstract void initView();

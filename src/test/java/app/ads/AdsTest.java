@@ -20,33 +20,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.IEventStat;
 import stark.common.basic.view.container.StkEvent1Container;
-import stark.common.core.appconfig.AppConfigHelper;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    /** statEvent1 puts the express ad into the container's ad slot; its own views stay. */
     @Test
     public void expressAdKeepsContainerViews() {
         StkEvent1Container container = new StkEvent1Container(activity);
         TextView own = new TextView(activity);
         container.addView(own);
-        activity.setContentView(container);
         EventStatProxy.getInstance().statEvent1(activity, container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, container.getAdSlot().getChildCount());
         assertSame(container, own.getParent());
     }
 
-    /** Tapping a game image shows the interstitial first, then opens the game. */
     @Test
     public void gameOpensAfterInterstitial() {
         GameFragment fragment = new GameFragment();
@@ -58,11 +52,10 @@ public class AdsTest {
         assertEquals(Game1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A watched reward ad reports 1, then ends. */
     @Test
     public void rewardReportsOne() {
         List<Integer> events = new ArrayList<>();
-        AdManagerHolder.instance.loadRewardedAd(activity, AdManagerHolder.instance.adConfig.idReward(), new IEventStat.IStatEventRewardCallback() {
+        AdManagerHolder.instance.loadRewardedAd(activity, AdManagerHolder.instance.adConfig.rewardId, new IEventStat.IStatEventRewardCallback() {
             @Override
             public void onStatRewardCb(int amount) {
                 events.add(amount);
@@ -80,10 +73,9 @@ public class AdsTest {
     /** In review the listener hears success at once: the SDK (which answers on the looper) is not started. */
     @Test
     public void reviewAnswersWithoutSdk() {
-        AppConfigManager$ADConfig config = AppConfigHelper.getInstance().getADConfig(RuntimeEnvironment.getApplication());
-        config.review = true;
+        AdManagerHolder.instance.adConfig.review = true;
         List<Boolean> results = new ArrayList<>();
-        new AdManager().initWithCallback(RuntimeEnvironment.getApplication(), config, results::add);
+        new AdManager().initWithCallback(activity, AdManagerHolder.instance.adConfig, results::add);
         assertEquals(List.of(true), results);
     }
 }

@@ -17,7 +17,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import footer.RefreshFooterView;
 import header.RefreshHeaderView;
 
-import org.junit.Before;
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,29 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefreshLayoutTest {
-    private SmartRefreshLayout layout;
-    private View header;
-    private View footer;
+    private final SmartRefreshLayout layout = new SmartRefreshLayout(RuntimeEnvironment.getApplication(), null);
     private final int[] calls = new int[2]; // refreshes, load-mores
-
-    @Before
-    public void setUp() {
-        layout = new SmartRefreshLayout(RuntimeEnvironment.getApplication());
-        layout.addView(new RecyclerView(layout.getContext()));
-        layout.q(header = new RefreshHeaderView(layout.getContext()));
-        layout.p(footer = new RefreshFooterView(layout.getContext()));
-        layout.W = layout.V_3 = new RefreshLoadListener() {
-            @Override
-            public void onRefresh() {
-                calls[0]++;
-            }
-
-            @Override
-            public void onLoadMore() {
-                calls[1]++;
-            }
-        };
-    }
 
     private void drag(float from, float to) {
         long t = SystemClock.uptimeMillis();
@@ -61,17 +41,30 @@ public class RefreshLayoutTest {
     }
 
     @Test
-    public void pullDownAtTopRefreshes() {
+    public void pullDownRefreshesAndPullUpLoadsMoreOnlyWhenEnabled() {
+        View header = new RefreshHeaderView(layout.getContext());
+        View footer = new RefreshFooterView(layout.getContext());
+        layout.addView(new RecyclerView(layout.getContext()));
+        layout.q(header);
+        layout.p(footer);
+        layout.W = layout.V_3 = new RefreshLoadListener() {
+            @Override
+            public void onRefresh() {
+                calls[0]++;
+            }
+
+            @Override
+            public void onLoadMore() {
+                calls[1]++;
+            }
+        };
         drag(10, 400);
         assertEquals(1, calls[0]);
         assertEquals(View.VISIBLE, header.getVisibility());
         layout.finishRefresh(200);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertEquals(View.GONE, header.getVisibility());
-    }
 
-    @Test
-    public void pullUpLoadsMoreOnlyWhenEnabled() {
         drag(400, 10);
         assertEquals(0, calls[1]);
         layout.B = true;
@@ -80,6 +73,6 @@ public class RefreshLayoutTest {
         assertEquals(View.VISIBLE, footer.getVisibility());
         new FinishLoadMoreRunnable(layout, 0, false).run();
         assertEquals(View.GONE, footer.getVisibility());
-        assertEquals(0, calls[0]);
+        assertEquals(1, calls[0]);
     }
 }

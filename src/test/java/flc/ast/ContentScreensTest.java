@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +22,7 @@ import flc.ast.activity.SearchActivity;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.SearchFragment;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -37,17 +40,13 @@ import standin.ContentServer;
 public class ContentScreensTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         System.setProperty("stk.api.host", ContentServer.start());
     }
 
     private static void await(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LockSupport.parkNanos(10_000_000);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -62,15 +61,18 @@ public class ContentScreensTest {
     public void homeTabShowsBannerAndListAndOpensPages() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment f = (HomeFragment) home.getFragmentManager().findFragmentByTag("tab0");
-        await(() -> HomeFragment.getListAdapter(f).getData().size() == 8
-                && f.mDataBinding.bannerContainer.getVisibility() == View.VISIBLE);
+        await(() -> HomeFragment.getListAdapter(f).getData().size() == 8 && f.mDataBinding.banner.getChildCount() > 0
+                && ((ImageView) f.mDataBinding.banner.getChildAt(0)).getDrawable() != null);
+        ImageView firstPage = (ImageView) f.mDataBinding.banner.getChildAt(0);
         assertEquals(8, HomeFragment.getListAdapter(f).getData().size());
-        assertEquals("本周精选：数独大师赛", f.mDataBinding.tvBannerName.getText().toString());
+        assertEquals(View.VISIBLE, f.mDataBinding.bannerContainer.getVisibility());
+        assertNotNull(firstPage.getDrawable());
+        assertEquals("数独大师赛", f.mDataBinding.tvBannerName.getText().toString());
 
-        f.mDataBinding.banner.getChildAt(0).performClick();
+        firstPage.performClick();
         Intent page = shadowOf(home).getNextStartedActivity();
         BaseWebviewActivity web = Robolectric.buildActivity(BaseWebviewActivity.class, page).setup().get();
-        assertEquals("本周精选：数独大师赛", ((TextView) web.findViewById(R.id.tv_web_title)).getText().toString());
+        assertEquals("数独大师赛", ((TextView) web.findViewById(R.id.tv_web_title)).getText().toString());
         assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/page/banner-1"));
 
         f.onClickCallback(f.mDataBinding.tvMoreGrid);
@@ -82,7 +84,6 @@ public class ContentScreensTest {
     public void moreListPagesAndKeepsItsListWhenTheServerIsDown() {
         HomeMoreActivity.isLinear = true;
         HomeMoreActivity.dataUrl = "http://content.example/api/tag/getTagResourceList/hot";
-        HomeMoreActivity.title = "hot";
         HomeMoreActivity more = Robolectric.buildActivity(HomeMoreActivity.class).setup().get();
         BaseQuickAdapter<StkResBean, ?> adapter = HomeMoreActivity.getMoreAdapter(more);
         await(() -> adapter.getData().size() == 8);
@@ -108,7 +109,7 @@ public class ContentScreensTest {
         SearchFragment f = (SearchFragment) home.getFragmentManager().findFragmentByTag("tab1");
         BaseQuickAdapter<StkResBean, ?> adapter = SearchFragment.getSearchAdapter(f);
         await(() -> adapter.getData().size() == 6);
-        assertEquals("数独入门：唯一候选法", adapter.getData().get(0).getName());
+        assertEquals("数独入门", adapter.getData().get(0).getName());
         f.onClickCallback(f.mDataBinding.tvKind2);
         await(() -> adapter.getData().get(0).getName().equals("消除星星"));
         assertEquals("消除星星", adapter.getData().get(0).getName());

@@ -3,9 +3,6 @@ package com.bumptech.glide;
 
 public final class RequestManager {
 
-    RequestManager() {
-    }
-
     public RequestBuilder load(String url) {
         return new RequestBuilder(url);
     }

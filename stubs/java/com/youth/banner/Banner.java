@@ -1,13 +1,12 @@
 // Stand-in for youth Banner (com.youth.banner.Banner): a FrameLayout showing one page of its
-// adapter at a time; start() turns to the next page every 3 s on the main thread (and reports
-// the current page at once); a tap on a page calls the OnBannerListener.
+// adapter at a time; start() reports the current page and turns to the next every 3 s; a tap on
+// a page calls the OnBannerListener.
 package com.youth.banner;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,56 +19,44 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
-    private static final int DELAY_MS = 3000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OnPageChangeListener> pageListeners = new ArrayList<>();
-    private final List<View> pages = new ArrayList<>();
     private BannerAdapter adapter;
     private OnBannerListener bannerListener;
     private int current;
-    private boolean started;
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            select((current + 1) % pages.size());
-            handler.postDelayed(this, DELAY_MS);
+            select((current + 1) % getChildCount());
+            handler.postDelayed(this, 3000);
         }
     };
-
-    public Banner(Context context) {
-        super(context);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Makes and binds every page and shows the first one; autoplay waits for start(). */
+    /** Makes, binds and adds a page per item, showing the first. */
     @SuppressWarnings("unchecked")
     public Banner setAdapter(BannerAdapter adapter) {
         this.adapter = adapter;
-        started = false;
-        handler.removeCallbacks(next);
-        for (View page : pages) {
-            removeView(page);
-        }
-        pages.clear();
-        int size = adapter.getRealCount();
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < adapter.getRealCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.onCreateHolder(this, 0);
-            adapter.onBindView(holder, adapter.getData(i), i, size);
+            adapter.onBindView(holder, adapter.getData(i), i, adapter.getRealCount());
             int position = i;
             holder.itemView.setOnClickListener(v -> {
                 if (bannerListener != null) {
-                    bannerListener.OnBannerClick(this.adapter.getData(position), position);
+                    bannerListener.OnBannerClick(adapter.getData(position), position);
                 }
             });
             holder.itemView.setVisibility(i == 0 ? VISIBLE : GONE);
             addView(holder.itemView);
-            pages.add(holder.itemView);
         }
-        current = 0;
         return this;
+    }
+
+    public BannerAdapter getAdapter() {
+        return adapter;
     }
 
     public Banner setOnBannerListener(OnBannerListener listener) {
@@ -82,27 +69,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Starts autoplay and reports the page shown now. */
+    /** Reports the page shown now and starts autoplay. */
     public Banner start() {
-        started = !pages.isEmpty();
-        if (started) {
-            select(current);
-            play();
-        }
-        return this;
-    }
-
-    private void play() {
+        select(current);
         handler.removeCallbacks(next);
-        handler.postDelayed(next, DELAY_MS);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (started) {
-            play();
-        }
+        handler.postDelayed(next, 3000);
+        return this;
     }
 
     @Override
@@ -112,9 +84,9 @@ public class Banner extends FrameLayout {
     }
 
     private void select(int position) {
-        pages.get(current).setVisibility(GONE);
+        getChildAt(current).setVisibility(GONE);
         current = position;
-        pages.get(current).setVisibility(VISIBLE);
+        getChildAt(current).setVisibility(VISIBLE);
         for (OnPageChangeListener l : pageListeners) {
             l.onPageSelected(position);
         }

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +15,7 @@ import flc.ast.fragment.GameFragment;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.SearchFragment;
 
-/**
- * The main screen: three tabs (home, search, games), each a fragment made on its first visit and
- * then kept, and a button that opens the about screen.
- */
+/** The main screen: tabs home, search and games (each fragment made on its first visit), and the about button. */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
@@ -54,7 +50,6 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         }
     }
 
-    /** Shows tab index, adding its fragment on the first visit (found by tag after a restart). */
     private void showTab(int index) {
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -75,7 +70,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         fm.executePendingTransactions();
         TextView[] tabs = {mDataBinding.tabHome, mDataBinding.tabSearch, mDataBinding.tabGame};
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setTextColor(i == index ? Color.parseColor("#FFA000") : Color.parseColor("#8A8D92"));
+            tabs[i].setTextColor(i == index ? 0xFFFFA000 : 0xFF8A8D92);
         }
     }
 }

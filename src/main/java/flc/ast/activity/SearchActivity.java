@@ -21,9 +21,7 @@ import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
-/**
- * Searches the content by keyword; a result opens its page.
- */
+/** Searches the content by keyword; a result opens its page. */
 public class SearchActivity extends BaseAc<ActivitySearchBinding> {
 
     private SearchAdapter searchAdapter;
@@ -59,7 +57,6 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
             }
             Map<String, Object> params = StkApi.createParamMap(1, 20);
             params.put("keyword", keyword);
-            // A failed request leaves the results shown; an answer (even an empty one) replaces them.
             StkResApi.getTagResourceList(null, "http://content.example/api/search", params, (success, message, data) -> {
                 if (success) {
                     searchAdapter.setList((List<StkResBean>) data);

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import app.ads.AdManagerHolder;
 import app.ads.SplashAdLoader;
@@ -20,8 +19,6 @@ public class SplashActivity extends ADBaseSplashActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        FrameLayout container = findViewById(R.id.splash_container);
-        String codeId = AdManagerHolder.instance.adConfig.idSplash();
-        new SplashAdLoader().loadSplashAd(this, container, codeId, new EventDispatcher(this, 0));
+        new SplashAdLoader().loadSplashAd(this, findViewById(R.id.splash_container), AdManagerHolder.instance.adConfig.splashId, new EventDispatcher(this, 0));
     }
 }

@@ -13,12 +13,9 @@ import java.util.List;
 
 import stark.common.bean.StkResBean;
 
-/**
- * Banner pages of the home tab: each page shows the thumbnail of its item.
- */
+/** Banner pages of the home tab: each page shows the thumbnail of its item. */
 public class MyBannerAdapter extends BannerAdapter<StkResBean, MyBannerAdapter.ImageHolder> {
 
-    /** Set by the caller before the banner binds its pages. */
     public Context context;
 
     public MyBannerAdapter(List<StkResBean> datas) {

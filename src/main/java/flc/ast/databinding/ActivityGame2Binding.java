@@ -11,9 +11,6 @@ import com.stark.game.shudu.ShuDuView;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * Holds the back button, number pad, sudoku board and the best/level/time texts of Game2Activity.
- */
 public abstract class ActivityGame2Binding extends ViewDataBinding {
     public final ImageView ivBack;
     public final StkRecycleView rvNumBtn;
@@ -21,16 +18,10 @@ public abstract class ActivityGame2Binding extends ViewDataBinding {
     public final TextView tvBestScore;
     public final TextView tvLevel;
     public final TextView tvTime;
-    public ActivityGame2Binding(DataBindingComponent _bindingComponent, View _root
-        , ImageView ivBack
-        , StkRecycleView rvNumBtn
-        , ShuDuView shuDuView
-        , TextView tvBestScore
-        , TextView tvLevel
-        , TextView tvTime
-    ) {
-        // Zero local observable fields, because this layout binds no variables.
-        super((Object) _bindingComponent, _root, 0);
+
+    public ActivityGame2Binding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack,
+            StkRecycleView rvNumBtn, ShuDuView shuDuView, TextView tvBestScore, TextView tvLevel, TextView tvTime) {
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.rvNumBtn = rvNumBtn;
         this.shuDuView = shuDuView;

@@ -11,9 +11,6 @@ import com.stark.game.yibi.YibiGridView;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
-/**
- * Holds the views of the one-stroke screen (Game3Activity).
- */
 public abstract class ActivityGame3Binding extends ViewDataBinding {
     public final ImageView ivBack;
     public final StkRelativeLayout viewPauseCover;
@@ -23,18 +20,11 @@ public abstract class ActivityGame3Binding extends ViewDataBinding {
     public final TextView tvScore;
     public final TextView tvTime;
     public final YibiGridView yibiView;
-    public ActivityGame3Binding(DataBindingComponent _bindingComponent, View _root
-        , ImageView ivBack
-        , StkRelativeLayout viewPauseCover
-        , TextView tvBestScore
-        , TextView tvLevel
-        , TextView tvPause
-        , TextView tvScore
-        , TextView tvTime
-        , YibiGridView yibiView
-    ) {
-        // Zero local observable fields, because this layout binds no variables.
-        super((Object) _bindingComponent, _root, 0);
+
+    public ActivityGame3Binding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack,
+            StkRelativeLayout viewPauseCover, TextView tvBestScore, TextView tvLevel, TextView tvPause,
+            TextView tvScore, TextView tvTime, YibiGridView yibiView) {
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.viewPauseCover = viewPauseCover;
         this.tvBestScore = tvBestScore;

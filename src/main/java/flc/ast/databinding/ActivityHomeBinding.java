@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the fragment container, the three tabs and the about button of HomeActivity.
- */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final FrameLayout fragmentContainer;
     public final TextView tabHome;

@@ -10,11 +10,9 @@ import androidx.databinding.DataBindingComponent;
 
 import flc.ast.R;
 
-public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
+public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
-    /**
-     * Maps each bound view's id to its index, numbered from 1 in the order of the constructor's views.
-     */
+    /** Bound view id -> index, from 1 in the order of the constructor's views. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -47,7 +45,6 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // The layout has no variables; every id is reported as accepted.
         return true;
     }
 
@@ -59,7 +56,6 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // No bound expressions: a pass only clears the flags.
             mDirtyFlags = 0;
         }
     }

@@ -12,9 +12,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * Holds the title bar (ad container, back button, title) and the refreshable list of HomeMoreActivity.
- */
 public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
     public final StkEvent1Container titleParent;
     public final ImageView ivBack;

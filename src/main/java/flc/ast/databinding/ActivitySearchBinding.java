@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * Holds the back button, keyword field, search button and result list of SearchActivity.
- */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final EditText etKeyword;

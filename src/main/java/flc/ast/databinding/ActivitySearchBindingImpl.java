@@ -12,11 +12,9 @@ import flc.ast.R;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
+public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
-    /**
-     * Maps each bound view's id to its index, numbered from 1 in the order of the constructor's views.
-     */
+    /** Bound view id -> index, from 1 in the order of the constructor's views. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -48,7 +46,6 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // The layout has no variables; every id is reported as accepted.
         return true;
     }
 
@@ -60,7 +57,6 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // No bound expressions: a pass only clears the flags.
             mDirtyFlags = 0;
         }
     }

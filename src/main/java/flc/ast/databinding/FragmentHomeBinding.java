@@ -11,9 +11,6 @@ import com.youth.banner.Banner;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * Holds the banner area (banner, its name, loading and empty views), the home list and the three "more" entries.
- */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final Banner banner;
     public final FrameLayout bannerContainer;

@@ -13,11 +13,9 @@ import flc.ast.R;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
-    /**
-     * Maps each bound view's id to its index, numbered from 1 in the order of the constructor's views.
-     */
+    /** Bound view id -> index, from 1 in the order of the constructor's views. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -55,7 +53,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // The layout has no variables; every id is reported as accepted.
         return true;
     }
 
@@ -67,7 +64,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // No bound expressions: a pass only clears the flags.
             mDirtyFlags = 0;
         }
     }

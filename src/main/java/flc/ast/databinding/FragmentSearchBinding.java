@@ -12,9 +12,6 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * Holds the ad container, the search entry, the four kind tabs and the refreshable result list.
- */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
     public final StkEvent1Container adContainer;
     public final StkLinearLayout clight;

@@ -14,25 +14,18 @@ import flc.ast.databinding.FragmentHomeBinding;
 
 import app.listeners.HomeDataCallback;
 
-import java.util.List;
-
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
-/**
- * The home tab: a banner of featured items, the latest items, and three entries that open
- * HomeMoreActivity on a tag in its own layout.
- */
+/** The home tab: a banner, the latest items, and three entries that open HomeMoreActivity on a tag. */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     private static final String TAG_URL = "http://content.example/api/tag/getTagResourceList/";
 
     private HomeMoreAdapter listAdapter;
-    /** The banner's items, kept for the name shown under the current page. */
-    private List<StkResBean> bannerList;
 
     @Override
     public int onCreate() {
@@ -52,18 +45,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void initData() {
-        HomeDataCallback bannerCallback = new HomeDataCallback(this, 0);
-        StkResApi.getTagResourceList(null, TAG_URL + "banner", StkApi.createParamMap(1, 5), (success, message, data) -> {
-            bannerList = (List<StkResBean>) data;
-            if (!success || bannerList == null || bannerList.isEmpty()) {
-                // HomeDataCallback only handles a banner that arrived: show that there is none.
-                mDataBinding.loadingView.setVisibility(View.INVISIBLE);
-                mDataBinding.emptyView.setVisibility(View.VISIBLE);
-            }
-            bannerCallback.onResult(success, message, data);
-        });
+        StkResApi.getTagResourceList(null, TAG_URL + "banner", StkApi.createParamMap(1, 5), new HomeDataCallback(this, 0));
         StkResApi.getTagResourceList(null, TAG_URL + "latest", StkApi.createParamMap(1, 8), new HomeDataCallback(this, 1));
     }
 
@@ -97,13 +80,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         return 1;
     }
 
-    /** The adapter of the home list (HomeDataCallback kind 1 fills it). */
+    /** The home list's adapter (HomeDataCallback kind 1 fills it). */
     public static HomeMoreAdapter getListAdapter(HomeFragment fragment) {
         return fragment.listAdapter;
-    }
-
-    /** The banner's items, or null before they arrive. */
-    public static List<StkResBean> getBannerList(HomeFragment fragment) {
-        return fragment.bannerList;
     }
 }

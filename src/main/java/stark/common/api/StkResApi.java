@@ -5,15 +5,13 @@ import android.os.Looper;
 
 import app.callback.ResultCallback;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,54 +19,28 @@ import org.json.JSONObject;
 import stark.common.bean.StkResBean;
 
 /**
- * Loads resource lists from the content server. The system property {@code stk.api.host}
- * (e.g. "http://127.0.0.1:12345"), when set, replaces the scheme://host[:port] of every URL.
+ * Loads resource lists from the content server. The system property stk.api.host (e.g.
+ * "http://127.0.0.1:12345"), when set, replaces the scheme://host[:port] of every URL.
  */
 public class StkResApi {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /**
-     * GETs url?params on a worker thread and delivers the parsed {@code List<StkResBean>} to cb on
-     * the main thread; any failure gives onResult(false, message, null).
-     *
-     * @param owner unused (the caller's lifecycle owner)
-     */
+    /** GETs url?params off the main thread; cb gets the List of StkResBean, or (false, error, null), on the main thread. */
     public static void getTagResourceList(Object owner, String url, Map<String, Object> params, ResultCallback cb) {
         new Thread(() -> {
-            boolean ok = false;
-            String message;
-            List<StkResBean> list = null;
             try {
                 HttpURLConnection conn = (HttpURLConnection) new URL(buildUrl(url, params)).openConnection();
                 conn.setConnectTimeout(10000);
                 conn.setReadTimeout(10000);
-                int status = conn.getResponseCode();
-                if (status != HttpURLConnection.HTTP_OK) {
-                    message = "HTTP " + status;
-                } else {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    try (InputStream in = conn.getInputStream()) {
-                        byte[] buf = new byte[8192];
-                        for (int n; (n = in.read(buf)) > 0; ) {
-                            out.write(buf, 0, n);
-                        }
-                    }
-                    JSONObject root = new JSONObject(out.toString("UTF-8"));
-                    message = root.optString("msg");
-                    if (root.optInt("code", -1) == 0) {
-                        list = parse(root.getJSONArray("data"));
-                        ok = true;
-                    }
-                }
+                JSONObject root = new JSONObject(new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A").next());
                 conn.disconnect();
+                boolean success = root.optInt("code", -1) == 0;
+                List<StkResBean> list = success ? parse(root.getJSONArray("data")) : null;
+                MAIN.post(() -> cb.onResult(success, root.optString("msg"), list));
             } catch (Exception e) {
-                message = e.toString();
+                MAIN.post(() -> cb.onResult(false, e.toString(), null));
             }
-            boolean success = ok;
-            String msg = message;
-            List<StkResBean> data = list;
-            MAIN.post(() -> cb.onResult(success, msg, data));
-        }, "StkResApi").start();
+        }).start();
     }
 
     private static List<StkResBean> parse(JSONArray array) {
@@ -85,16 +57,12 @@ public class StkResApi {
         return list;
     }
 
-    private static String buildUrl(String url, Map<String, Object> params) throws UnsupportedEncodingException {
+    private static String buildUrl(String url, Map<String, Object> params) throws Exception {
         String host = System.getProperty("stk.api.host");
-        if (host != null && !host.isEmpty()) {
-            url = url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*", host.replaceAll("/+$", ""));
-        }
-        StringBuilder sb = new StringBuilder(url);
-        char sep = url.indexOf('?') < 0 ? '?' : '&';
+        StringBuilder sb = new StringBuilder(host == null ? url : url.replaceFirst("^\\w+://[^/]*", host));
+        char sep = '?';
         for (Map.Entry<String, Object> e : params.entrySet()) {
-            sb.append(sep).append(URLEncoder.encode(e.getKey(), "UTF-8"))
-                    .append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
+            sb.append(sep).append(e.getKey()).append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
             sep = '&';
         }
         return sb.toString();

@@ -1,8 +1,6 @@
 package stark.common.bean;
 
-/**
- * One content resource: its name, page url, thumbnail url and description.
- */
+/** One content resource: its name, page url, thumbnail url and description. */
 public class StkResBean {
     private String name;
     private String url;

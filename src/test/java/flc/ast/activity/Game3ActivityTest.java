@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,67 +20,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import app.ads.AdManagerHolder;
-
 import flc.ast.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class Game3ActivityTest {
     private Game3Activity activity;
-    private List<Integer> road;
 
     @Before
     public void setUp() {
         AdManagerHolder.instance = null;
         activity = Robolectric.buildActivity(Game3Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        road = YibiRoadProvider.getRoadValuesList().get(1).get(0).getRoadList();
     }
 
-    /** One gesture through the given cells of level 1's 3x3 grid; -1 is a point above the grid. */
-    private void drag(int... cells) {
+    /** One gesture along the given steps of level 1's road; -1 is above the grid. */
+    private void drag(int... steps) {
         View board = activity.findViewById(R.id.yibi_view);
         YibiRoad level = YibiRoadProvider.getRoadValuesList().get(1).get(0);
-        float size = Math.min(board.getWidth() / (float) level.getWidth(), board.getHeight() / (float) level.getHeight());
-        int[] loc = new int[2];
-        board.getLocationInWindow(loc);
-        float left = loc[0] + (board.getWidth() - size * level.getWidth()) / 2;
-        float top = loc[1] + (board.getHeight() - size * level.getHeight()) / 2;
-        for (int i = 0; i <= cells.length; i++) {
-            int c = cells[Math.min(i, cells.length - 1)];
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float x = c < 0 ? left + size / 2 : left + (c % level.getWidth() + 0.5f) * size;
-            float y = c < 0 ? top - size / 2 : top + (c / level.getWidth() + 0.5f) * size;
-            long t = SystemClock.uptimeMillis();
-            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        int w = level.width;
+        float size = Math.min(board.getWidth() / (float) w, board.getHeight() / (float) level.height);
+        float left = board.getLeft() + (board.getWidth() - size * w) / 2 + size / 2;
+        float top = board.getTop() + (board.getHeight() - size * level.height) / 2 + size / 2;
+        for (int i = 0; i <= steps.length; i++) {
+            int step = steps[Math.min(i, steps.length - 1)];
+            int c = step < 0 ? -w : level.getRoadList().get(step);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(0, 0, action, left + c % w * size, top + c / w * size, 0);
+            ((View) board.getParent()).dispatchTouchEvent(event);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private int[] roadCells(int... order) {
-        int[] cells = new int[order.length];
-        for (int i = 0; i < order.length; i++) {
-            cells[i] = road.get(order[i]);
-        }
-        return cells;
     }
 
     private boolean dialogShown() {
         return Game3Activity.getMyPassDialog(activity).isShowing();
     }
 
-    private static final int[] ALL = {0, 1, 2, 3, 4, 5, 6, 7, 8};
-
     @Test
     public void draggingTheRoadPassesAndNextOpensLevelTwo() {
-        drag(roadCells(ALL));
+        drag(0, 1, 2, 3, 4, 5, 6, 7, 8);
         assertTrue(dialogShown());
         int next = YibiRoadProvider.getRoadValuesList().get(1).get(1).getRoadList().size();
         assertTrue(Game3Activity.getDialogText(activity).getText().toString().endsWith(" " + next));
         assertEquals(0, YibiPrefUtil.getPassedPosInLevel(1));
-
         Game3Activity.getDialogRight(activity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialogShown());
@@ -90,21 +69,12 @@ public class Game3ActivityTest {
     }
 
     @Test
-    public void skippingOrLeavingTheRoadDoesNotPass() {
-        drag(roadCells(0, 2, 3, 4, 5, 6, 7, 8, 1));
+    public void wrongStepsBreakTheStrokeAndDraggingBackUndoes() {
+        drag(0, 2, 3, 4, 5, 6, 7, 8, 1);
+        drag(0, -1, 1, 2, 3, 4, 5, 6, 7, 8);
         assertFalse(dialogShown());
-        int[] leave = roadCells(0, 0, 1, 2, 3, 4, 5, 6, 7, 8);
-        leave[1] = -1;
-        drag(leave);
-        assertFalse(dialogShown());
-        // A new stroke from the path's end goes on.
-        drag(roadCells(ALL));
-        assertTrue(dialogShown());
-    }
-
-    @Test
-    public void draggingBackUndoesTheLastCell() {
-        drag(roadCells(0, 1, 2, 3, 4, 5, 6, 7, 6, 5, 6, 7, 8));
+        // A new stroke from the path's end goes on; 7 then 6 is undone and redrawn.
+        drag(0, 1, 2, 3, 4, 5, 6, 7, 6, 5, 6, 7, 8);
         assertTrue(dialogShown());
     }
 
@@ -113,7 +83,7 @@ public class Game3ActivityTest {
         activity.findViewById(R.id.tv_game3_pause).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_pause_cover).getVisibility());
-        drag(roadCells(ALL));
+        drag(0, 1, 2, 3, 4, 5, 6, 7, 8);
         assertFalse(dialogShown());
     }
 }

@@ -21,13 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** Launch: the splash ad shows in the container, and after its time HomeActivity opens. */
     @Test
     public void splashAdThenHome() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        FrameLayout container = activity.findViewById(R.id.splash_container);
-        assertEquals(1, container.getChildCount());
+        assertEquals(1, activity.<FrameLayout>findViewById(R.id.splash_container).getChildCount());
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.widget.Toast;
 
 public final class U_2 {
-    private U_2() {
-    }
-
-    /** Shows the string as a short toast, on the application found through ActivityThread. */
     public static void a(int stringResId) {
         try {
             Context app = (Context) Class.forName("android.app.ActivityThread")

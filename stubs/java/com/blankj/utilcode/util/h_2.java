@@ -4,10 +4,6 @@ package com.blankj.utilcode.util;
 import android.content.res.Resources;
 
 public final class h_2 {
-    private h_2() {
-    }
-
-    /** px to dp with the system density. */
     public static float L(float px) {
         return px / Resources.getSystem().getDisplayMetrics().density;
     }

@@ -5,10 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 public final class m {
-    private m() {
-    }
-
-    /** Logs the arguments, separated by spaces. */
     public static void a(Object... contents) {
         Log.d("utilcode", TextUtils.join(" ", contents));
     }

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.CSJSplashAd): a plain splash ad (a view
-// showing "Ad") that closes when tapped or after its time.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.CSJSplashAd): a plain splash ad that closes
+// when tapped or after its time.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -15,21 +15,13 @@ public class CSJSplashAd {
         void onSplashAdClose(CSJSplashAd ad, int closeType);
     }
 
-    /** How long the splash ad shows. */
-    static final long SHOW_MS = 3000;
-
     private final View view;
     private SplashAdListener listener;
     private boolean closed;
 
     CSJSplashAd(Context context) {
-        view = PlainAd.view(context, ViewGroup.LayoutParams.MATCH_PARENT);
-        view.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onSplashAdClick(this);
-            }
-            close(1);
-        });
+        view = PlainAd.view(context);
+        view.setOnClickListener(v -> close(1));
     }
 
     public View getSplashView() {
@@ -42,21 +34,12 @@ public class CSJSplashAd {
 
     public void showSplashView(ViewGroup container) {
         container.addView(view);
-        PlainAd.post(() -> {
-            if (listener != null) {
-                listener.onSplashAdShow(this);
-            }
-        }, 0);
-        PlainAd.post(() -> {
-            // A splash whose screen has gone (e.g. left with back) no longer counts down.
-            if (view.isAttachedToWindow()) {
-                close(2);
-            }
-        }, SHOW_MS);
+        PlainAd.post(() -> close(2), 3000);
     }
 
+    /** A splash whose screen has gone (e.g. left with back) no longer closes. */
     private void close(int closeType) {
-        if (!closed && listener != null) {
+        if (!closed && view.isAttachedToWindow()) {
             closed = true;
             listener.onSplashAdClose(this, closeType);
         }

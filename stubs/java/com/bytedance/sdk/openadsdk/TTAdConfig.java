@@ -1,19 +1,9 @@
-// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTAdConfig): the settings given to init.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTAdConfig): the init settings (unused).
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    final String appId;
-
-    TTAdConfig(String appId) {
-        this.appId = appId;
-    }
-
-    /** Only the app id matters to the stand-in; it has no mediation, notifications, debug output or other processes. */
     public static class Builder {
-        private String appId;
-
         public Builder appId(String id) {
-            appId = id;
             return this;
         }
 
@@ -38,7 +28,7 @@ public class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

@@ -3,9 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 public interface TTAdDislike {
     interface DislikeInteractionCallback {
-        /** The user chose a reason to hide the ad. */
         void onSelected(int position, String value);
-
-        void onCancel();
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTAdNative): the loads. Each answers on the
-// main thread: onError when the SDK is not started or the code id is empty, else a plain ad.
+// main thread: onError when the code id is empty, else a plain ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class TTAdNative {
@@ -56,13 +56,7 @@ public class TTAdNative {
     }
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        answer(slot, listener::onError, () -> {
-            List<TTNativeExpressAd> ads = new ArrayList<>();
-            for (int i = 0; i < Math.max(1, slot.adCount); i++) {
-                ads.add(new TTNativeExpressAd(context, slot));
-            }
-            listener.onNativeExpressAdLoad(ads);
-        });
+        answer(slot, listener::onError, () -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context))));
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
@@ -73,7 +67,6 @@ public class TTAdNative {
         answer(slot, listener::onError, () -> {
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
-            listener.onFullScreenVideoCached();
             listener.onFullScreenVideoCached(ad);
         });
     }
@@ -82,25 +75,18 @@ public class TTAdNative {
         answer(slot, listener::onError, () -> {
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
-            listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);
         });
     }
 
-    /** The answer comes at once, so it is always within timeoutMs. */
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
-        answer(slot, (code, message) -> listener.onSplashLoadFail(new CSJAdError(code, message)), () -> {
-            CSJSplashAd ad = new CSJSplashAd(context);
-            listener.onSplashLoadSuccess(ad);
-            listener.onSplashRenderSuccess(ad);
-        });
+        answer(slot, (code, message) -> listener.onSplashLoadFail(new CSJAdError(code, message)),
+                () -> listener.onSplashRenderSuccess(new CSJSplashAd(context)));
     }
 
     private static void answer(AdSlot slot, ErrorSink error, Runnable load) {
         PlainAd.post(() -> {
-            if (!TTAdSdk.started) {
-                error.onError(4000, "sdk not started");
-            } else if (TextUtils.isEmpty(slot.codeId)) {
+            if (TextUtils.isEmpty(slot.codeId)) {
                 error.onError(40006, "empty code id");
             } else {
                 load.run();

@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTCustomController): the app's privacy
-// controller; the plain stand-in reads no device data, so it asks nothing of it.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTCustomController): the privacy controller.
 package com.bytedance.sdk.openadsdk;
 
 public abstract class TTCustomController {

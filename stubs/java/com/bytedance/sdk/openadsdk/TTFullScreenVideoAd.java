@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTFullScreenVideoAd): a plain full-screen ad
-// that covers the activity for a short time; reports show, complete and close.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTFullScreenVideoAd): a plain full-screen ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -24,15 +23,6 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
-        PlainAd.showFullScreen(activity, () -> {
-            if (listener != null) {
-                listener.onAdShow();
-            }
-        }, () -> {
-            if (listener != null) {
-                listener.onVideoComplete();
-                listener.onAdClose();
-            }
-        });
+        PlainAd.showFullScreen(activity, listener::onAdShow, listener::onVideoComplete, listener::onAdClose);
     }
 }

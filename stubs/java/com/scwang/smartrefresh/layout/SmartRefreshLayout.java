@@ -34,42 +34,33 @@ public class SmartRefreshLayout extends FrameLayout {
     /** Direction of the pull this layout took over: 1 down (refresh), -1 up (load-more), 0 none. */
     private int pull;
     private float downY;
-    private final int touchSlop;
-    private final float threshold;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        threshold = 60 * context.getResources().getDisplayMetrics().density;
     }
 
     /** Sets the header view shown while refreshing. */
     public void q(View header) {
-        this.header = attach(this.header, header, Gravity.TOP);
+        this.header = attach(header, Gravity.TOP);
     }
 
     /** Sets the footer view shown while loading more. */
     public void p(View footer) {
-        this.footer = attach(this.footer, footer, Gravity.BOTTOM);
+        this.footer = attach(footer, Gravity.BOTTOM);
     }
 
-    /** Hides the header after delayMs and allows the next pull. */
     public void finishRefresh(int delayMs) {
         later(() -> {
             refreshing = false;
-            show(header, false);
+            header.setVisibility(GONE);
         }, delayMs);
     }
 
-    /** Hides the footer after delayMs and allows the next pull; success and noMoreData are not used. */
+    /** success and noMoreData are not used. */
     public void finishLoadMore(int delayMs, boolean success, boolean noMoreData) {
         later(() -> {
             loading = false;
-            show(footer, false);
+            footer.setVisibility(GONE);
         }, delayMs);
     }
 
@@ -81,7 +72,8 @@ public class SmartRefreshLayout extends FrameLayout {
             pull = 0;
         }
         float dy = e.getY() - downY;
-        if (pull == 0 && action == MotionEvent.ACTION_MOVE && (pull = direction(dy)) != 0) {
+        View list = getChildAt(0);
+        if (pull == 0 && action == MotionEvent.ACTION_MOVE && (pull = direction(dy, list)) != 0) {
             // The pull is ours from here on: the list sees the gesture end.
             MotionEvent cancel = MotionEvent.obtain(e);
             cancel.setAction(MotionEvent.ACTION_CANCEL);
@@ -90,25 +82,18 @@ public class SmartRefreshLayout extends FrameLayout {
         }
         if (pull == 0) {
             super.dispatchTouchEvent(e);
-            return true;
-        }
-        View content = content();
-        if (action == MotionEvent.ACTION_MOVE) {
-            if (content != null) {
-                content.setTranslationY(pull * dy > 0 ? dy / 2 : 0);
-            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            list.setTranslationY(pull * dy > 0 ? dy / 2 : 0);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            if (content != null) {
-                content.setTranslationY(0);
-            }
-            if (action == MotionEvent.ACTION_UP && pull * dy >= threshold) {
+            list.setTranslationY(0);
+            if (action == MotionEvent.ACTION_UP && pull * dy >= 60 * getResources().getDisplayMetrics().density) {
                 if (pull > 0) {
                     refreshing = true;
-                    show(header, true);
+                    header.setVisibility(VISIBLE);
                     V_3.onRefresh();
                 } else {
                     loading = true;
-                    show(footer, true);
+                    footer.setVisibility(VISIBLE);
                     W.onLoadMore();
                 }
             }
@@ -118,44 +103,21 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** 1 when a downward drag of dy may refresh, -1 when an upward one may load more, else 0. */
-    private int direction(float dy) {
+    private int direction(float dy, View list) {
+        int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         if (refreshing || loading) {
             return 0;
         }
-        View content = content();
-        if (dy > touchSlop && V_3 != null && (content == null || !content.canScrollVertically(-1))) {
+        if (dy > touchSlop && V_3 != null && !list.canScrollVertically(-1)) {
             return 1;
         }
-        if (dy < -touchSlop && B && W != null && (content == null || !content.canScrollVertically(1))) {
-            return -1;
-        }
-        return 0;
+        return dy < -touchSlop && B && W != null && !list.canScrollVertically(1) ? -1 : 0;
     }
 
-    /** The list: the first child that is not the header or footer. */
-    private View content() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != header && child != footer) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private View attach(View old, View view, int gravity) {
-        if (old != null) {
-            removeView(old);
-        }
+    private View attach(View view, int gravity) {
         view.setVisibility(GONE);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gravity));
         return view;
-    }
-
-    private static void show(View view, boolean shown) {
-        if (view != null) {
-            view.setVisibility(shown ? VISIBLE : GONE);
-        }
     }
 
     private void later(Runnable r, int delayMs) {

@@ -24,6 +24,6 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> {
     }
 
     public int getRealCount() {
-        return datas == null ? 0 : datas.size();
+        return datas.size();
     }
 }

@@ -7,7 +7,6 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /** Level list of one group: each row shows its number, selected once passed. */
 public class YbLevelAdapter extends StkProviderMultiAdapter<YibiRoad> {
-    /** The group whose progress marks the rows (YibiPrefUtil.getPassedPosInLevel). */
     public int level;
 
     public YbLevelAdapter() {

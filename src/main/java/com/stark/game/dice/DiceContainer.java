@@ -3,7 +3,6 @@ package com.stark.game.dice;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -16,70 +15,47 @@ import app.dice.DiceRollCallback;
 import flc.ast.R;
 import stark.common.basic.utils.RxUtil;
 
-/**
- * Rolls dice: each roll throws getDiceCount() dice out of the starkOutPos corner to random points.
- */
+/** Rolls three dice: each roll throws them out of the starkOutPos corner to random points. */
 public class DiceContainer extends FrameLayout {
     private final Random random = new Random();
     public volatile List<Dice> diceList = new ArrayList<>();
     public int diceSize;
     public int dicePadding;
-    /** Faces 1 to 6. */
     public final List<Drawable> diceNumDrawableList = new ArrayList<>();
     public DiceCorner starkOutPos = DiceCorner.leftBottom;
-    /** Set when the dice of the last roll have landed. */
     public boolean isComplete;
     public boolean playSound = true;
-    private int diceCount = 3;
 
     public DiceContainer(Context context) {
-        this(context, null);
-    }
-
-    public DiceContainer(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         float density = getResources().getDisplayMetrics().density;
         diceSize = (int) (64 * density);
         dicePadding = (int) (8 * density);
-        int[] faces = {R.drawable.dice_1, R.drawable.dice_2, R.drawable.dice_3,
-                R.drawable.dice_4, R.drawable.dice_5, R.drawable.dice_6};
-        for (int id : faces) {
+        for (int id : new int[] {R.drawable.dice_1, R.drawable.dice_2, R.drawable.dice_3,
+                R.drawable.dice_4, R.drawable.dice_5, R.drawable.dice_6}) {
             diceNumDrawableList.add(context.getDrawable(id));
         }
     }
 
     public int getDiceCount() {
-        return diceCount;
+        return 3;
     }
 
-    /** Clears the last roll and throws new dice (generated off the main thread). */
     public void roll() {
         isComplete = false;
         removeAllViews();
         RxUtil.create(new DiceRollCallback(this));
     }
 
-    /** Replaces diceList with count dice of random faces, at random points that avoid each other. */
+    /** Random faces at random points, each dice in its own column so that none overlap. */
     public void generateDices(int count) {
         List<Dice> list = new ArrayList<>();
-        int w = Math.max(1, getWidth() - diceSize + 1), h = Math.max(1, getHeight() - diceSize + 1);
-        while (list.size() < count) {
-            Point p;
-            int tries = 0;
-            do {
-                p = new Point(random.nextInt(w), random.nextInt(h));
-            } while (overlaps(list, p) && ++tries < 30);
-            list.add(new Dice(this, random.nextInt(diceNumDrawableList.size()) + 1, p));
+        int column = getWidth() / count;
+        for (int i = 0; i < count; i++) {
+            Point p = new Point(i * column + random.nextInt(Math.max(1, column - diceSize + 1)),
+                    random.nextInt(Math.max(1, getHeight() - diceSize + 1)));
+            list.add(new Dice(this, random.nextInt(6) + 1, p));
         }
         diceList = list;
-    }
-
-    private boolean overlaps(List<Dice> list, Point p) {
-        for (Dice d : list) {
-            if (Math.abs(d.position.x - p.x) < diceSize && Math.abs(d.position.y - p.y) < diceSize) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -15,17 +15,11 @@ import java.util.List;
 
 import anim.AnimItem;
 
-/**
- * The pin game: a turning disc holding pins. A tap shoots the next waiting pin up into the disc's
- * bottom; a pin that lands closer than {@link #MIN_GAP} degrees to a pin in the disc loses the game,
- * placing the last one wins it. The disc turns only while {@link #isRunning}.
- */
+/** Pin game: taps shoot pins into the turning disc; landing within MIN_GAP degrees of a pin loses. */
 public class JfczView extends View {
-    /** Smallest angle in degrees between two pins in the disc. */
     public static final float MIN_GAP = 10f;
 
     public interface InitListener {
-        /** The view has its size: the level can be loaded. */
         void onInit();
     }
 
@@ -35,23 +29,20 @@ public class JfczView extends View {
 
     public int initCount;
     public int restCount;
-    /** 1 turns clockwise, -1 counter-clockwise. */
     public int rotateDirection = 1;
-    /** The smaller side of the view, 0 until it is laid out. */
     public float measuredSize;
     public boolean isRunning;
     /** Pins still to shoot, the flying ones first. */
     public final List<AnimItem> pinList = new ArrayList<>();
     public final List<AnimItem> insertedPinList = new ArrayList<>();
-    /** The disc's rotation in degrees. */
+    /** Disc rotation in degrees. */
     public float angle;
 
-    private float rotateSpeed = 60f;
-    private float biuSpeed = 3f;
+    private float rotateSpeed;
+    private float biuSpeed;
     private InitListener initListener;
     private OnGameFinishedListener finishedListener;
     private long lastTurn;
-    /** Turns the disc by the time gone since the last turn, every frame while the game is on. */
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
@@ -88,7 +79,7 @@ public class JfczView extends View {
         finishedListener = listener;
     }
 
-    /** Stops the game and empties the disc. */
+    /** Stops the game; prepare() lays out the next. */
     public void reset() {
         isRunning = false;
         removeCallbacks(turn);
@@ -97,13 +88,10 @@ public class JfczView extends View {
                 pin.animHolder.animator.cancel();
             }
         }
-        pinList.clear();
-        insertedPinList.clear();
         angle = 0;
-        invalidate();
     }
 
-    /** Puts initCount pins evenly into the disc, leaving its bottom (where shots land) in a gap, and restCount pins to shoot. */
+    /** Lays out initCount pins clear of the disc's bottom and restCount pins to shoot. */
     public void prepare() {
         pinList.clear();
         insertedPinList.clear();
@@ -115,27 +103,21 @@ public class JfczView extends View {
             pin.angle = 90f + (i + 0.5f) * 360f / initCount;
             insertedPinList.add(pin);
         }
-        invalidate();
     }
 
-    /** Starts the disc turning; with again the pins are laid out anew first (a retry). */
+    /** Starts the disc turning; again lays the pins out anew. */
     public void startGame(boolean again) {
         if (again) {
             prepare();
         }
         isRunning = true;
-        removeCallbacks(turn);
         lastTurn = SystemClock.uptimeMillis();
         postDelayed(turn, 16);
-        invalidate();
     }
 
     private void shoot() {
-        if (!isRunning) {
-            return;
-        }
         for (AnimItem pin : pinList) {
-            if (pin.animHolder == null) {
+            if (isRunning && pin.animHolder == null) {
                 fly(pin);
                 return;
             }
@@ -160,42 +142,27 @@ public class JfczView extends View {
     }
 
     private void land(AnimItem pin) {
-        if (!isRunning || pin.animHolder == null || !pinList.remove(pin)) {
+        if (!isRunning || !pinList.remove(pin)) {
             return;
         }
         pin.animHolder = null;
-        pin.angle = (((90f - angle) % 360f) + 360f) % 360f;
+        pin.angle = 90f - angle;
         boolean hit = false;
         for (AnimItem other : insertedPinList) {
-            hit |= gap(pin.angle, other.angle) < MIN_GAP;
+            float gap = Math.abs(pin.angle - other.angle) % 360f;
+            hit |= Math.min(gap, 360f - gap) < MIN_GAP;
         }
         insertedPinList.add(pin);
         if (hit || pinList.isEmpty()) {
             isRunning = false;
             removeCallbacks(turn);
-            if (finishedListener != null) {
-                finishedListener.onGameFinished(!hit);
-            }
+            finishedListener.onGameFinished(!hit);
         }
     }
 
-    /** Angular distance in degrees between two angles, 0 to 180. */
-    static float gap(float a, float b) {
-        float d = Math.abs(a - b) % 360f;
-        return Math.min(d, 360f - d);
-    }
-
-    private float radius() {
-        return measuredSize * 0.12f;
-    }
-
-    private float pinLength() {
-        return measuredSize * 0.22f;
-    }
-
-    /** Where a pin's ball is when it lands: straight below the disc's centre. */
+    /** A landing pin's ball: disc radius plus pin length below the centre. */
     private float landY() {
-        return getHeight() * 0.35f + radius() + pinLength();
+        return getHeight() * 0.35f + measuredSize * 0.34f;
     }
 
     private float launchY() {
@@ -207,7 +174,7 @@ public class JfczView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         boolean first = measuredSize == 0;
         measuredSize = Math.min(w, h);
-        if (first && measuredSize > 0 && initListener != null) {
+        if (first && measuredSize > 0) {
             initListener.onInit();
         }
     }
@@ -220,8 +187,8 @@ public class JfczView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() * 0.35f, r = radius(), len = pinLength();
-        float ball = measuredSize * 0.025f;
+        float cx = getWidth() / 2f, cy = getHeight() * 0.35f;
+        float r = measuredSize * 0.12f, len = measuredSize * 0.22f, ball = measuredSize * 0.025f;
         paint.setColor(Color.DKGRAY);
         paint.setStrokeWidth(ball / 3);
         for (AnimItem pin : insertedPinList) {

@@ -1,8 +1,6 @@
 package com.stark.game.shudu;
 
-/**
- * One button of the sudoku pad: a number (name "1".."9") or an action.
- */
+/** One button of the sudoku pad: a number (name "1".."9") or an action. */
 public class SdNumBtnBean {
     public enum Type { NUM, CLEAR, COMPLETE, NEXT }
 

@@ -1,23 +1,19 @@
 package com.stark.game.shudu;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-/**
- * Makes sudoku puzzles (9x9, 0 = empty cell) that have exactly one solution, and the number pad.
- */
+/** Makes 9x9 sudoku puzzles (0 = empty cell) with exactly one solution, and the number pad. */
 public final class ShuDuGenerator {
     private static final Random RANDOM = new Random();
-
-    private ShuDuGenerator() {
-    }
 
     /** Fills a grid at random, then empties cells in random order while the solution stays unique. */
     public static int[][] generate(ShuDuLevel level) {
         int[][] grid = new int[9][9];
-        fill(grid);
+        count(grid, 1);
         List<Integer> cells = new ArrayList<>();
         for (int i = 0; i < 81; i++) {
             cells.add(i);
@@ -27,7 +23,7 @@ public final class ShuDuGenerator {
         for (int i = 0; i < 81 && holes < level.holes; i++) {
             int r = cells.get(i) / 9, c = cells.get(i) % 9, value = grid[r][c];
             grid[r][c] = 0;
-            if (count(grid, 2) == 1) {
+            if (count(Arrays.stream(grid).map(int[]::clone).toArray(int[][]::new), 2) == 1) {
                 holes++;
             } else {
                 grid[r][c] = value;
@@ -36,7 +32,6 @@ public final class ShuDuGenerator {
         return grid;
     }
 
-    /** The pad: 1 to 9, then clear, complete and next. */
     public static List<SdNumBtnBean> getNumBtnList() {
         List<SdNumBtnBean> list = new ArrayList<>();
         for (int i = 1; i <= 9; i++) {
@@ -48,44 +43,23 @@ public final class ShuDuGenerator {
         return list;
     }
 
-    /** Fills the empty cells of grid by randomized backtracking; false when no solution exists. */
-    static boolean fill(int[][] grid) {
-        int cell = mostConstrained(grid);
-        if (cell < 0) {
-            return true;
-        }
-        int r = cell / 9, c = cell % 9, mask = candidates(grid, r, c);
-        List<Integer> values = new ArrayList<>();
-        for (int v = 1; v <= 9; v++) {
-            if ((mask >> v & 1) != 0) {
-                values.add(v);
-            }
-        }
-        Collections.shuffle(values, RANDOM);
-        for (int v : values) {
-            grid[r][c] = v;
-            if (fill(grid)) {
-                return true;
-            }
-        }
-        grid[r][c] = 0;
-        return false;
-    }
-
-    /** Counts the solutions of grid, stopping at limit; grid is left as it was. */
+    /** Counts solutions up to limit, trying values from a random one on; grid then holds the last, or is unchanged. */
     static int count(int[][] grid, int limit) {
         int cell = mostConstrained(grid);
         if (cell < 0) {
             return 1;
         }
-        int r = cell / 9, c = cell % 9, mask = candidates(grid, r, c), found = 0;
-        for (int v = 1; v <= 9 && found < limit; v++) {
+        int r = cell / 9, c = cell % 9, mask = candidates(grid, r, c), start = RANDOM.nextInt(9), found = 0;
+        for (int k = 0; k < 9 && found < limit; k++) {
+            int v = (start + k) % 9 + 1;
             if ((mask >> v & 1) != 0) {
                 grid[r][c] = v;
                 found += count(grid, limit - found);
             }
         }
-        grid[r][c] = 0;
+        if (found < limit) {
+            grid[r][c] = 0;
+        }
         return found;
     }
 

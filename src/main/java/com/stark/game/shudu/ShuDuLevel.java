@@ -1,12 +1,8 @@
 package com.stark.game.shudu;
 
-/**
- * Difficulty of a generated board: how many cells the generator tries to empty.
- */
+/** Difficulty of a generated board: how many cells the generator tries to empty. */
 public enum ShuDuLevel {
-    EASY("简单", 40),
-    MEDIUM("中等", 48),
-    HARD("困难", 54);
+    EASY("简单", 40);
 
     private final String name;
     final int holes;

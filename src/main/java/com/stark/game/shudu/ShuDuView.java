@@ -8,28 +8,21 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * The 9x9 sudoku board: a tap selects a cell, the pad writes into it when the puzzle left it empty.
- */
+/** The 9x9 sudoku board; a tap selects a cell. */
 public class ShuDuView extends View {
     public enum PlayRet { UNCOMPLETE, ERR, SUCCESS }
 
-    /** The puzzle's cells (0 = to fill) and the board as played. */
     final int[][] puzzle = new int[9][9];
     final int[][] board = new int[9][9];
     int selRow = -1, selCol = -1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public ShuDuView(Context context) {
-        this(context, null);
-    }
 
     public ShuDuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    /** Starts the board from a puzzle (9x9, 0 for an empty cell). */
+    /** Starts the board from a puzzle (0 for an empty cell). */
     public void setNumber(int[][] number) {
         for (int r = 0; r < 9; r++) {
             System.arraycopy(number[r], 0, puzzle[r], 0, 9);
@@ -39,7 +32,6 @@ public class ShuDuView extends View {
         invalidate();
     }
 
-    /** Empties the board. */
     public void reset() {
         setNumber(new int[9][9]);
     }
@@ -52,47 +44,37 @@ public class ShuDuView extends View {
         }
     }
 
-    /** UNCOMPLETE while a cell is empty, ERR when a row, column or box repeats a number, else SUCCESS. */
     public PlayRet checkResult() {
-        for (int[] row : board) {
-            for (int v : row) {
-                if (v == 0) {
-                    return PlayRet.UNCOMPLETE;
-                }
-            }
-        }
+        boolean repeat = false;
         for (int i = 0; i < 9; i++) {
             int row = 0, col = 0, box = 0;
             for (int j = 0; j < 9; j++) {
+                if (board[i][j] == 0) {
+                    return PlayRet.UNCOMPLETE;
+                }
                 row |= 1 << board[i][j];
                 col |= 1 << board[j][i];
                 box |= 1 << board[i / 3 * 3 + j / 3][i % 3 * 3 + j % 3];
             }
-            if ((row & col & box) != 0x3FE) {
-                return PlayRet.ERR;
-            }
+            repeat |= (row & col & box) != 0x3FE;
         }
-        return PlayRet.SUCCESS;
+        return repeat ? PlayRet.ERR : PlayRet.SUCCESS;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int w = MeasureSpec.getSize(widthMeasureSpec), h = MeasureSpec.getSize(heightMeasureSpec);
-        int size = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? w : Math.min(w, h);
+        int size = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
         setMeasuredDimension(size, size);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            float cell = getWidth() / 9f;
-            int r = (int) (event.getY() / cell), c = (int) (event.getX() / cell);
-            if (r >= 0 && r < 9 && c >= 0 && c < 9) {
-                selRow = r;
-                selCol = c;
-                invalidate();
-            }
-            performClick();
+        float cell = getWidth() / 9f;
+        int r = (int) (event.getY() / cell), c = (int) (event.getX() / cell);
+        if (event.getAction() == MotionEvent.ACTION_UP && r >= 0 && r < 9 && c >= 0 && c < 9) {
+            selRow = r;
+            selCol = c;
+            invalidate();
         }
         return true;
     }

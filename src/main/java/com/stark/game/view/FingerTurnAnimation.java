@@ -8,20 +8,17 @@ import java.util.Random;
 
 import app.dice.DiceAnimatorListener;
 
-/**
- * Spins a FingerTurnView a random number of turns, slowing down to a stop.
- */
+/** Spins a FingerTurnView a random number of turns, slowing down to a stop. */
 public class FingerTurnAnimation {
     private final Random random = new Random();
     public final FingerTurnView turnView;
-    /** True while a spin runs; DiceAnimatorListener clears it when the spin ends or is cancelled. */
+    /** Cleared by DiceAnimatorListener when the spin ends or is cancelled. */
     public boolean running;
 
     public FingerTurnAnimation(FingerTurnView turnView) {
         this.turnView = turnView;
     }
 
-    /** Starts a spin unless one is running. */
     public void start() {
         if (running) {
             return;

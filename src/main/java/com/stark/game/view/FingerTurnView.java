@@ -4,22 +4,15 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A three-armed finger spinner; its colour shows whether it is turning.
- */
+/** A three-armed finger spinner; its colour shows whether it is turning. */
 public class FingerTurnView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean turning;
 
     public FingerTurnView(Context context) {
-        this(context, null);
-    }
-
-    public FingerTurnView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 
     public void updateTurnState(boolean turning) {

@@ -13,7 +13,6 @@ public class YibiPrefUtil {
         return prefs().getInt("passed_" + level, -1);
     }
 
-    /** Records a pass of the road at pos in the group level; a lower pos keeps the higher one. */
     public static void savePassedPos(int level, int pos) {
         if (pos > getPassedPosInLevel(level)) {
             prefs().edit().putInt("passed_" + level, pos).apply();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ClickDispatcher;
@@ -12,19 +11,16 @@ import callbacks.ClickDispatcher;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.more.entity.AboutItem;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 import flc.ast.R;
 
 import stark.common.basic.base.BaseWebviewActivity;
 
-/**
- * Lists the about items shipped with the app; a tap opens the item's page (a raw resource).
- */
+/** Lists the about items shipped with the app; a tap opens the item's page (a raw resource). */
 public class DefAboutActivity extends Activity {
 
-    /** Item click (through ClickDispatcher): opens the tapped item's page. */
+    /** Item click (through ClickDispatcher). */
     public static void g(DefAboutActivity activity, DefAboutItemAdapter adapter, BaseQuickAdapter quickAdapter,
             View view, int position) {
         AboutItem item = adapter.getItem(position);
@@ -36,18 +32,11 @@ public class DefAboutActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         RecyclerView list = findViewById(R.id.rv_about);
-        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         DefAboutItemAdapter adapter = new DefAboutItemAdapter();
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new ClickDispatcher(0, this, adapter));
-        List<AboutItem> items = new ArrayList<>();
-        items.add(new AboutItem(getString(R.string.about_user_agreement), page("about_user_agreement")));
-        items.add(new AboutItem(getString(R.string.about_privacy_policy), page("about_privacy_policy")));
-        adapter.setNewInstance(items);
-    }
-
-    /** The WebView url of a page in res/raw. */
-    private static String page(String rawName) {
-        return "file:///android_res/raw/" + rawName + ".html";
+        adapter.setNewInstance(Arrays.asList(
+                new AboutItem(getString(R.string.about_user_agreement), "file:///android_res/raw/about_user_agreement.html"),
+                new AboutItem(getString(R.string.about_privacy_policy), "file:///android_res/raw/about_privacy_policy.html")));
     }
 }

@@ -1,8 +1,6 @@
 package com.stark.more.entity;
 
-/**
- * One row of the about screen: its title and the url of the page it opens.
- */
+/** One row of the about screen: its title and the url of the page it opens. */
 public class AboutItem {
     private final String title;
     private final String url;

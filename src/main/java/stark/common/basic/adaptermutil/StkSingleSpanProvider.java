@@ -3,10 +3,7 @@ package stark.common.basic.adaptermutil;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-/**
- * Provider registered for a full-row item type (e.g. an ad row) that the app's lists never hold:
- * StkProviderMultiAdapter gives every data item type 1, so this provider is never asked for a view.
- */
+/** Provider of a full-row item type (e.g. an ad row) that the app's lists never hold, so it makes no view. */
 public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
     private final int itemViewType;
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import callbacks.ClickDispatcher;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,11 +33,11 @@ public class BaseActivity1 extends Activity implements View.OnClickListener, OnI
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 
     public void startActivity(Class<?> cls) {

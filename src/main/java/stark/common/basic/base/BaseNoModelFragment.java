@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,10 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.event.EventStatProxy;
 
-/**
- * Base of the app's pages: binds the layout of onCreate() and runs initView() then initData();
- * clicks pass the click gate like BaseActivity1's.
- */
+/** Base of the app's pages: binds the layout of onCreate(); clicks pass the click gate like BaseActivity1's. */
 public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment
         implements View.OnClickListener, OnItemClickListener {
     public T mDataBinding;
@@ -35,7 +31,6 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
         fragment.onClickCallback(v);
     }
 
-    /** The layout of this page. */
     protected abstract int onCreate();
 
     protected abstract void initView();
@@ -56,21 +51,21 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
 
     @Override
     public void onClick(View v) {
-        EventStatProxy.getInstance().statEvent5(getActivity(), new ClickDispatcher(0, this, v));
+        EventStatProxy.getInstance().statEvent5(mActivity, new ClickDispatcher(0, this, v));
     }
 
     public void onClickCallback(View v) {
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 
     public void startActivity(Class<?> cls) {
-        startActivity(new Intent(getActivity(), cls));
+        startActivity(new Intent(mActivity, cls));
     }
 }

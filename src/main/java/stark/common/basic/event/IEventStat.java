@@ -1,7 +1,7 @@
 package stark.common.basic.event;
 
 /**
- * Callbacks of the ad events (see EventStatProxy).
+ * Callbacks of the ad events.
  */
 public interface IEventStat {
     /** The ad is over; the action it gated may go on. */

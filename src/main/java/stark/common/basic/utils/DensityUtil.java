@@ -2,13 +2,7 @@ package stark.common.basic.utils;
 
 import android.content.Context;
 
-/**
- * Screen sizes.
- */
 public final class DensityUtil {
-    private DensityUtil() {
-    }
-
     /** The status bar height in px, 0 when the system defines none. */
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

@@ -7,9 +7,6 @@ import android.util.Log;
  * Error log lines made of several parts.
  */
 public final class LogUtil {
-    private LogUtil() {
-    }
-
     public static void e(String... msgs) {
         Log.e("LogUtil", TextUtils.join(" ", msgs));
     }

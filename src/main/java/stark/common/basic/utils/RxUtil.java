@@ -7,19 +7,14 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/**
- * Runs work off the main thread and hands each emitted value back on the main thread.
- */
+/** Runs work off the main thread and hands each emitted value back on the main thread. */
 public final class RxUtil {
     public interface Callback<T> {
-        /** Runs on a worker thread; emit the result(s) with emitter.onNext. */
+        /** Runs on a worker thread. */
         void doBackground(ObservableEmitter<T> emitter);
 
         /** Runs on the main thread with each emitted value. */
         void accept(T t);
-    }
-
-    private RxUtil() {
     }
 
     public static <T> void create(Callback<T> callback) {

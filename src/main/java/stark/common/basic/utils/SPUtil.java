@@ -3,11 +3,7 @@ package stark.common.basic.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Small values kept in the app's SharedPreferences. */
 public final class SPUtil {
-    private SPUtil() {
-    }
-
     private static SharedPreferences sp(Context context) {
         return context.getSharedPreferences("stk_sp", Context.MODE_PRIVATE);
     }

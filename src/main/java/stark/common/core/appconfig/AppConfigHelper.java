@@ -11,9 +11,6 @@ import flc.ast.R;
 public final class AppConfigHelper {
     private static final AppConfigHelper INSTANCE = new AppConfigHelper();
 
-    private AppConfigHelper() {
-    }
-
     public static AppConfigHelper getInstance() {
         return INSTANCE;
     }
@@ -24,10 +21,8 @@ public final class AppConfigHelper {
         AppConfigManager$ADConfig config = new AppConfigManager$ADConfig();
         config.appId = res.getString(R.string.ad_app_id);
         config.splashId = res.getString(R.string.ad_splash_id);
-        config.bannerId = res.getString(R.string.ad_banner_id);
         config.expressId = res.getString(R.string.ad_express_id);
         config.interstitialId = res.getString(R.string.ad_interstitial_id);
-        config.fullVideoId = res.getString(R.string.ad_full_video_id);
         config.rewardId = res.getString(R.string.ad_reward_id);
         config.splashTimeout = res.getInteger(R.integer.ad_splash_timeout);
         config.review = res.getBoolean(R.bool.ad_review);

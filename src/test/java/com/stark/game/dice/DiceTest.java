@@ -23,11 +23,11 @@ import app.dice.DiceCorner;
 @RunWith(RobolectricTestRunner.class)
 public class DiceTest {
     private static void awaitDice(DiceContainer c) throws InterruptedException {
-        for (int i = 0; i < 300 && c.getChildCount() < c.getDiceCount(); i++) {
+        for (int i = 0; i < 300 && c.getChildCount() < 3; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
-        assertEquals(c.getDiceCount(), c.getChildCount());
+        assertEquals(3, c.getChildCount());
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,7 +24,6 @@ public class DefAboutActivityTest {
     @Test
     public void listsItemsAndOpensTappedPage() {
         DefAboutActivity activity = Robolectric.setupActivity(DefAboutActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup list = activity.findViewById(R.id.rv_about);
         assertEquals(2, list.getChildCount());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.v_about_divider).getVisibility());
@@ -35,12 +32,7 @@ public class DefAboutActivityTest {
         list.getChildAt(1).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), started.getComponent().getClassName());
-        Bundle extras = started.getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : extras.keySet()) {
-            values.append(extras.get(key)).append('\n');
-        }
-        assertTrue(values.toString(), values.toString().contains("about_privacy_policy.html"));
-        assertTrue(values.toString(), values.toString().contains(activity.getString(R.string.about_privacy_policy)));
+        assertTrue(started.getStringExtra("url").endsWith("about_privacy_policy.html"));
+        assertEquals(activity.getString(R.string.about_privacy_policy), started.getStringExtra("title"));
     }
 }

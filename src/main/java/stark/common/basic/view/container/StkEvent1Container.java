@@ -17,11 +17,7 @@ public class StkEvent1Container extends FrameLayout {
     }
 
     public StkEvent1Container(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public StkEvent1Container(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         adSlot = new FrameLayout(context);
         addView(adSlot, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }

@@ -5,19 +5,9 @@ import android.util.AttributeSet;
 
 import android.widget.LinearLayout;
 
-/**
- * The framework's LinearLayout, used by the layouts as a plain container.
- */
+/** The framework's LinearLayout, used by the layouts as a plain container. */
 public class StkLinearLayout extends LinearLayout {
-    public StkLinearLayout(Context context) {
-        super(context);
-    }
-
     public StkLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

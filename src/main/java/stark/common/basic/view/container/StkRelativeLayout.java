@@ -5,19 +5,9 @@ import android.util.AttributeSet;
 
 import android.widget.RelativeLayout;
 
-/**
- * The framework's RelativeLayout, used by the layouts as a plain container.
- */
+/** The framework's RelativeLayout, used by the layouts as a plain container. */
 public class StkRelativeLayout extends RelativeLayout {
-    public StkRelativeLayout(Context context) {
-        super(context);
-    }
-
     public StkRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -3,11 +3,8 @@ package com.chad.library.adapter.base.listener;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemClickListener {
-    /** view is the tapped item's view, position its adapter position. */
-    void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
+    void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }

@@ -16,13 +16,12 @@ public abstract class BaseItemProvider<T> {
 
     public abstract void convert(BaseViewHolder helper, T item);
 
-    /** Set by BaseProviderMultiAdapter.addItemProvider. */
     public void setAdapter(BaseProviderMultiAdapter<T> adapter) {
         this.adapter = adapter;
     }
 
     /** The context of the adapter's list. */
     public Context getContext() {
-        return adapter == null ? null : adapter.getContext();
+        return adapter.getContext();
     }
 }

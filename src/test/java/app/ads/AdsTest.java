@@ -70,6 +70,17 @@ public class AdsTest {
         assertEquals(List.of(1, 0), events);
     }
 
+    @Test
+    public void bannerAndFullVideoReachTheirListeners() {
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        List<Integer> ends = new ArrayList<>();
+        AdManagerHolder.instance.loadBannerAd(activity, "banner", container, 320, 50);
+        AdManagerHolder.instance.loadFullVideoAd(activity, "full", () -> ends.add(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, container.getChildCount());
+        assertEquals(List.of(1), ends);
+    }
+
     /** In review the listener hears success at once: the SDK (which answers on the looper) is not started. */
     @Test
     public void reviewAnswersWithoutSdk() {

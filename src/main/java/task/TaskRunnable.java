@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.stark.game.jfcz.JfczView;
+import com.stark.game.shudu.ShuDuView;
 
 import java.util.Locale;
 
@@ -45,6 +46,9 @@ public class TaskRunnable implements Runnable {
                 Game2Activity.setTime(a, time - 1000);
             } else {
                 Game2Activity.callStopTime(a);
+                // The retry button clears only the selected cell, so the entries are cleared here.
+                ShuDuView board = activity.findViewById(R.id.shu_du_view);
+                board.setNumber(board.puzzle);
                 fail(Game2Activity.getMyPassDialog(a), Game2Activity.getDialogTitle(a), Game2Activity.getDialogText(a),
                         Game2Activity.getDialogRight(a));
             }

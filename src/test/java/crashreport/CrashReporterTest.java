@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
 
@@ -24,11 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import crash.NpthUtils;
-import entity.CrashRecordEntry;
 import files.CrashFileUtils;
 import flc.ast.App;
 import standin.CrashCollector;
-import storage.DatabaseHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReporterTest {
@@ -91,17 +90,22 @@ public class CrashReporterTest {
         assertEquals(0, crashFiles().length);
     }
 
+    /** An uploaded file that cannot be deleted (made immutable: needs root) is recorded, then deleted at the next scan without a second upload. */
     @Test
-    public void recordedFileIsDeletedWithoutUpload() {
+    public void undeletableUploadIsRecordedThenDeletedWithoutSecondUpload() throws Exception {
         reporter.reportJavaCrash(0, Thread.currentThread(), new RuntimeException("boom"));
         File file = crashFiles()[0];
-        CrashRecordEntry entry = new CrashRecordEntry();
-        entry.path = file.getAbsolutePath();
-        DatabaseHolder holder = DatabaseHolder.getInstance();
-        holder.dao.insert(holder.database, entry);
+        assumeTrue(chattr("+i", file) == 0);
+        reporter.scanCrashLogs(true);
+        chattr("-i", file);
+        assertTrue(file.exists());
         reporter.scanCrashLogs(true);
         assertFalse(file.exists());
-        assertTrue(collector.getReports().isEmpty());
+        assertEquals(1, collector.getReports().size());
+    }
+
+    private static int chattr(String flag, File file) throws Exception {
+        return new ProcessBuilder("chattr", flag, file.getPath()).start().waitFor();
     }
 
     @Test

@@ -18,7 +18,7 @@ public abstract class BaseAdManager {
     /** Replaces every id with the SDK's test ids. */
     public boolean testMode;
 
-    /** In review no ads are shown: the SDK is not started. */
+    /** In review the SDK is not started. */
     public boolean isReviewing() {
         return adConfig.review;
     }

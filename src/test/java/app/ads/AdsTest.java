@@ -55,7 +55,7 @@ public class AdsTest {
     @Test
     public void rewardReportsOne() {
         List<Integer> events = new ArrayList<>();
-        AdManagerHolder.instance.loadRewardedAd(activity, AdManagerHolder.instance.adConfig.rewardId, new IEventStat.IStatEventRewardCallback() {
+        AdManagerHolder.instance.loadRewardedAd(activity, "reward", new IEventStat.IStatEventRewardCallback() {
             @Override
             public void onStatRewardCb(int amount) {
                 events.add(amount);

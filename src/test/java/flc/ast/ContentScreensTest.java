@@ -75,9 +75,14 @@ public class ContentScreensTest {
         assertEquals("数独大师赛", ((TextView) web.findViewById(R.id.tv_web_title)).getText().toString());
         assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/page/banner-1"));
 
-        f.onClickCallback(f.mDataBinding.tvMoreGrid);
-        assertEquals(HomeMoreActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(!HomeMoreActivity.isLinear && HomeMoreActivity.dataUrl.endsWith("/grid"));
+        // Each "more" entry opens its own layout: latest (titled action_zuixin) 2, hot 0, grid 1.
+        TextView[] entries = {f.mDataBinding.tvMoreNew, f.mDataBinding.tvMoreHot, f.mDataBinding.tvMoreGrid};
+        int[] modes = {2, 0, 1};
+        for (int i = 0; i < 3; i++) {
+            f.onClickCallback(entries[i]);
+            HomeMoreActivity more = Robolectric.buildActivity(HomeMoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            assertEquals(modes[i], HomeMoreActivity.getMoreAdapter(more).layoutMode);
+        }
     }
 
     @Test

@@ -174,8 +174,9 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
                 break;
             case 2131297792:
                 //下一关和重新闯关弹框按钮
-                if (selLevel == 29) {
-                    // On the last level the button only shows a toast and the dialog stays open.
+                if (isPass && selLevel == 29) {
+                    // After passing the last level the button only shows a toast and the dialog
+                    // stays open.
                     U_2.a(2131755559);
                     break;
                 }

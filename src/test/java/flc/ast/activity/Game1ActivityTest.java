@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import stark.common.basic.utils.SPUtil;
 
 /** Game1 (pins), Game4 (spin) and the game tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,7 @@ public class Game1ActivityTest {
         }
         assertEquals(a.getString(R.string.next_level), dialog(R.id.tv_dialog_right));
         assertEquals("100", text(R.id.tv_game1_score));
+        assertEquals(100, SPUtil.getInt(a, "GAME1_SCORE", 0)); // kept even if the dialog is closed
         tap(R.id.tv_dialog_right);
         assertTrue(text(R.id.tv_game1_level).contains("3"));
         assertTrue(v.isRunning);

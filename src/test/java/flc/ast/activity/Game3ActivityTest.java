@@ -79,6 +79,19 @@ public class Game3ActivityTest {
     }
 
     @Test
+    public void timeUpOnTheLastLevelRetriesIt() throws Exception {
+        java.lang.reflect.Field level = Game3Activity.class.getDeclaredField("selLevel");
+        level.setAccessible(true);
+        level.setInt(activity, 29);
+        Game3Activity.setTime(activity, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Game3Activity.getDialogRight(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialogShown());
+        assertEquals("01:00", ((TextView) activity.findViewById(R.id.tv_game3_time)).getText().toString());
+    }
+
+    @Test
     public void pauseCoverTakesTheBoardsTaps() {
         activity.findViewById(R.id.tv_game3_pause).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,6 +8,11 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import app.ads.AdManagerHolder;
+import app.ads.SplashAdListener;
+import app.ads.SplashAdLoader;
+import app.common.EventDispatcher;
+
+import com.bytedance.sdk.openadsdk.CSJAdError;
 
 import flc.ast.R;
 
@@ -37,6 +42,14 @@ public class SplashActivityTest {
         AdManagerHolder.instance.adConfig.splashId = "";
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A render failure (the stand-in never reports one) also goes on to HomeActivity. */
+    @Test
+    public void renderFailureReachesHome() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new SplashAdListener(new SplashAdLoader(), activity, new EventDispatcher(activity, 0), null).onSplashRenderFail(null, new CSJAdError(1, "render"));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

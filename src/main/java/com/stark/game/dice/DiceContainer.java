@@ -3,6 +3,7 @@ package com.stark.game.dice;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -26,8 +27,8 @@ public class DiceContainer extends FrameLayout {
     public boolean isComplete;
     public boolean playSound = true;
 
-    public DiceContainer(Context context) {
-        super(context);
+    public DiceContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         diceSize = (int) (64 * density);
         dicePadding = (int) (8 * density);

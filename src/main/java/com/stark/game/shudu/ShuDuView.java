@@ -12,7 +12,7 @@ import android.view.View;
 public class ShuDuView extends View {
     public enum PlayRet { UNCOMPLETE, ERR, SUCCESS }
 
-    final int[][] puzzle = new int[9][9];
+    public final int[][] puzzle = new int[9][9];
     final int[][] board = new int[9][9];
     int selRow = -1, selCol = -1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -23,7 +23,6 @@ public final class AppConfigHelper {
         config.splashId = res.getString(R.string.ad_splash_id);
         config.expressId = res.getString(R.string.ad_express_id);
         config.interstitialId = res.getString(R.string.ad_interstitial_id);
-        config.rewardId = res.getString(R.string.ad_reward_id);
         config.splashTimeout = res.getInteger(R.integer.ad_splash_timeout);
         config.review = res.getBoolean(R.bool.ad_review);
         return config;

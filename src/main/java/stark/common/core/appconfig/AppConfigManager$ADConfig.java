@@ -8,10 +8,9 @@ public final class AppConfigManager$ADConfig {
     public String splashId;
     public String expressId;
     public String interstitialId;
-    public String rewardId;
     /** Time the splash load may take, in ms. */
     public int splashTimeout;
-    /** True while the app is in store review: no ads. */
+    /** True while the app is in store review: the ad SDK is not started. */
     public boolean review;
 
     public String idApp() {

@@ -32,7 +32,7 @@ public class DiceTest {
 
     @Test
     public void rollPlacesDiceAndTapRollsAgain() throws Exception {
-        DiceContainer c = new DiceContainer(RuntimeEnvironment.getApplication());
+        DiceContainer c = new DiceContainer(RuntimeEnvironment.getApplication(), null);
         c.starkOutPos = DiceCorner.leftTop;
         c.layout(0, 0, 1000, 1000);
         c.roll();

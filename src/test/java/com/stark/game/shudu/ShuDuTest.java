@@ -1,6 +1,7 @@
 package com.stark.game.shudu;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -77,5 +79,12 @@ public class ShuDuTest {
         assertEquals(level, ((TextView) a.findViewById(R.id.tv_game2_level)).getText().toString());
         assertEquals("100", ((TextView) a.findViewById(R.id.tv_game2_best)).getText().toString());
         assertEquals(ShuDuView.PlayRet.UNCOMPLETE, board.checkResult());
+        enter(a, pad, board, solution, 1); // time up with the board full: retry empties it all
+        Game2Activity.setTime(a, 0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Game2Activity.getDialogRight(a).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertArrayEquals(board.puzzle, board.board);
+        assertEquals("05:00", ((TextView) a.findViewById(R.id.tv_game2_time)).getText().toString());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
 
@@ -21,13 +20,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import crash.NpthUtils;
+import entity.CrashRecordEntry;
 import files.CrashFileUtils;
 import flc.ast.App;
 import standin.CrashCollector;
+import standin.VendorIdProvider;
+import storage.DatabaseHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReporterTest {
@@ -39,6 +42,7 @@ public class CrashReporterTest {
     public void setUp() throws Exception {
         joinLaunchScan();
         reporter.context = context;
+        Robolectric.setupContentProvider(VendorIdProvider.class, "com.vivo.vms.IdProvider");
         System.setProperty(NpthUtils.UPLOAD_URL_PROPERTY, collector.start());
     }
 
@@ -75,6 +79,7 @@ public class CrashReporterTest {
         assertTrue(json.getString("data").contains("heap gone"));
         assertTrue(json.getBoolean("isOOM"));
         assertEquals("flc.ast", json.getString("package"));
+        assertEquals("1.0", json.getString("app_version"));
         assertTrue(json.getJSONObject("all_thread_stacks").getJSONArray("thread_stacks").toString().contains(Thread.currentThread().getName()));
     }
 
@@ -90,22 +95,18 @@ public class CrashReporterTest {
         assertEquals(0, crashFiles().length);
     }
 
-    /** An uploaded file that cannot be deleted (made immutable: needs root) is recorded, then deleted at the next scan without a second upload. */
+    /** A file whose path is in crash_record (uploaded before, not deleted then) is deleted without a second upload. */
     @Test
-    public void undeletableUploadIsRecordedThenDeletedWithoutSecondUpload() throws Exception {
+    public void recordedFileIsDeletedWithoutUpload() throws Exception {
         reporter.reportJavaCrash(0, Thread.currentThread(), new RuntimeException("boom"));
         File file = crashFiles()[0];
-        assumeTrue(chattr("+i", file) == 0);
-        reporter.scanCrashLogs(true);
-        chattr("-i", file);
-        assertTrue(file.exists());
+        CrashRecordEntry entry = new CrashRecordEntry();
+        entry.path = file.getAbsolutePath();
+        DatabaseHolder holder = DatabaseHolder.getInstance();
+        holder.dao.insert(holder.database, entry);
         reporter.scanCrashLogs(true);
         assertFalse(file.exists());
-        assertEquals(1, collector.getReports().size());
-    }
-
-    private static int chattr(String flag, File file) throws Exception {
-        return new ProcessBuilder("chattr", flag, file.getPath()).start().waitFor();
+        assertEquals(0, collector.getReports().size());
     }
 
     @Test

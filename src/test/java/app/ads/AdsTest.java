@@ -31,13 +31,16 @@ public class AdsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void expressAdKeepsContainerViews() {
+    public void expressAdKeepsContainerViewsAndLeavesOnDislike() {
         StkEvent1Container container = new StkEvent1Container(activity);
         TextView own = new TextView(activity);
         container.addView(own);
         EventStatProxy.getInstance().statEvent1(activity, container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, container.getAdSlot().getChildCount());
+        assertSame(container, own.getParent());
+        container.getAdSlot().getChildAt(0).performLongClick();
+        assertEquals(0, container.getAdSlot().getChildCount());
         assertSame(container, own.getParent());
     }
 
@@ -71,7 +74,7 @@ public class AdsTest {
     }
 
     @Test
-    public void bannerAndFullVideoReachTheirListeners() {
+    public void bannerAndFullVideoReachTheirListenersAndBannerLeavesOnDislike() {
         android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
         List<Integer> ends = new ArrayList<>();
         AdManagerHolder.instance.loadBannerAd(activity, "banner", container, 320, 50);
@@ -79,6 +82,10 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, container.getChildCount());
         assertEquals(List.of(1), ends);
+        container.getChildAt(0).performClick();
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performLongClick();
+        assertEquals(0, container.getChildCount());
     }
 
     /** In review the listener hears success at once: the SDK (which answers on the looper) is not started. */

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ContentServer;
 import standin.CrashCollector;
+import standin.VendorIdProvider;
 
 /**
  * The README's start command, not a test: starts the stand-ins, launches the launcher activity under
@@ -32,6 +33,7 @@ public class StartApp {
     public void start() throws Exception {
         System.setProperty("stk.api.host", ContentServer.start());
         System.setProperty("npth.upload.url", new CrashCollector().start());
+        Robolectric.setupContentProvider(VendorIdProvider.class, "com.vivo.vms.IdProvider");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(splash);
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);

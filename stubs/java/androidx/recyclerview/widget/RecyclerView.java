@@ -1,5 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: makes and binds one holder per item (no
 // recycling), stacks them in rows of the LayoutManager's spanCount and scrolls vertically by dragging.
+// Without a LayoutManager it shows nothing.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
     private Adapter mAdapter;
+    private LayoutManager mLayout;
     private int mSpanCount = 1;
     private int mContentHeight;
     private final int mTouchSlop;
@@ -27,8 +29,11 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager layout) {
+        mLayout = layout;
         mSpanCount = layout.mSpanCount;
-        requestLayout();
+        if (mAdapter != null) {
+            rebuild();
+        }
     }
 
     public void setAdapter(Adapter adapter) {
@@ -45,7 +50,7 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings("unchecked")
     void rebuild() {
         removeAllViews();
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = 0; mLayout != null && i < mAdapter.getItemCount(); i++) {
             ViewHolder holder = mAdapter.onCreateViewHolder(this, mAdapter.getItemViewType(i));
             addView(holder.itemView);
             mAdapter.onBindViewHolder(holder, i);

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK (com.bytedance.sdk.openadsdk.TTNativeExpressAd): a plain express ad whose
-// render() reports success with its view.
+// render() reports success with its view, and a long press on the view is the dislike.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -36,6 +36,10 @@ public class TTNativeExpressAd {
     }
 
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        view.setOnLongClickListener(v -> {
+            callback.onSelected(0, "dislike");
+            return true;
+        });
     }
 
     public void render() {

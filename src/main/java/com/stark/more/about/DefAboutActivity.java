@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ClickDispatcher;
@@ -32,6 +33,7 @@ public class DefAboutActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         RecyclerView list = findViewById(R.id.rv_about);
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         DefAboutItemAdapter adapter = new DefAboutItemAdapter();
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new ClickDispatcher(0, this, adapter));

@@ -149,7 +149,7 @@ public final class CrashReporter {
         JSONObject jsonObject = eventParams.json;
         try {
             NpthUtils.putBaseInfo(jsonObject);
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null) {
                 NpthUtils.putMemoryInfo(jsonObject, activityManager);
             }

@@ -14,6 +14,7 @@ import com.stark.game.yibi.YibiRoad;
 import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 
+import flc.ast.R;
 import flc.ast.adapter.HomeMoreAdapter;
 import flc.ast.adapter.SearchAdapter;
 
@@ -53,15 +54,15 @@ public final class MultiItemProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (type) {
             case 0:
-                return 2131493145;
+                return R.layout.item_yibi_level;
             case 1:
-                return 2131493144;
+                return R.layout.item_page_indicator;
             case 2:
-                return 2131493149;
+                return R.layout.item_about;
             case 3:
-                return 2131493147;
+                return R.layout.item_home_more;
             default:
-                return 2131493150;
+                return R.layout.item_search;
         }
     }
 
@@ -71,7 +72,7 @@ public final class MultiItemProvider extends BaseItemProvider {
             case 0:
                 YibiRoad road = (YibiRoad) o;
                 int pos = baseViewHolder.getAdapterPosition();
-                TextView roadTv = baseViewHolder.getView(2131297824);
+                TextView roadTv = baseViewHolder.getView(R.id.tv_yibi_level);
                 // The label is 1-based: position 0 shows "1".
                 roadTv.setText(String.valueOf(pos + 1));
                 YbLevelAdapter yAdapter = (YbLevelAdapter) adapter;
@@ -85,15 +86,15 @@ public final class MultiItemProvider extends BaseItemProvider {
                 YbPageIndicatorAdapter indicatorAdapter = (YbPageIndicatorAdapter) adapter;
                 // Only the indicator equal to the adapter's current position gets the first image.
                 // All others get the second.
-                baseViewHolder.setImageResource(2131296702, indicatorAdapter.curPos == indicatorPos ? 2131231173 : 2131231172);
+                baseViewHolder.setImageResource(R.id.iv_indicator, indicatorAdapter.curPos == indicatorPos ? R.drawable.ic_indicator_on : R.drawable.ic_indicator_off);
                 break;
             case 2:
                 AboutItem item = (AboutItem) o;
-                baseViewHolder.setText(2131297835, item.getTitle());
+                baseViewHolder.setText(R.id.tv_about_title, item.getTitle());
                 DefAboutItemAdapter aboutAdapter = (DefAboutItemAdapter) adapter;
                 // The divider is hidden only on the last real row. For example, with 5 real items
                 // it is hidden at position 4.
-                baseViewHolder.setVisible(2131297997, baseViewHolder.getAdapterPosition() != aboutAdapter.getRealDataCount() - 1);
+                baseViewHolder.setVisible(R.id.v_about_divider, baseViewHolder.getAdapterPosition() != aboutAdapter.getRealDataCount() - 1);
                 break;
             case 3:
                 StkResBean bean = (StkResBean) o;
@@ -103,36 +104,36 @@ public final class MultiItemProvider extends BaseItemProvider {
                 // mode leaves the row unbound.
                 switch (adapterM.layoutMode) {
                     case 0:
-                        baseViewHolder.getView(2131297419).setVisibility(View.VISIBLE);
-                        Glide.with(getContext()).load(bean.getThumbUrl()).into((ImageView) baseViewHolder.getView(2131296699));
-                        baseViewHolder.setText(2131297819, bean.getName());
-                        baseViewHolder.setText(2131297817, HomeMoreAdapter.buildRandomLabel(adapterM));
+                        baseViewHolder.getView(R.id.ll_more_item1).setVisibility(View.VISIBLE);
+                        Glide.with(getContext()).load(bean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_more_img1));
+                        baseViewHolder.setText(R.id.tv_more_name1, bean.getName());
+                        baseViewHolder.setText(R.id.tv_more_label1, HomeMoreAdapter.buildRandomLabel(adapterM));
                         break;
                     case 1:
-                        baseViewHolder.getView(2131297420).setVisibility(View.VISIBLE);
-                        Glide.with(getContext()).load(bean.getThumbUrl()).into((ImageView) baseViewHolder.getView(2131296700));
-                        baseViewHolder.setText(2131297820, bean.getName());
-                        baseViewHolder.setText(2131297818, HomeMoreAdapter.buildRandomLabel(adapterM));
+                        baseViewHolder.getView(R.id.ll_more_item2).setVisibility(View.VISIBLE);
+                        Glide.with(getContext()).load(bean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_more_img2));
+                        baseViewHolder.setText(R.id.tv_more_name2, bean.getName());
+                        baseViewHolder.setText(R.id.tv_more_label2, HomeMoreAdapter.buildRandomLabel(adapterM));
                         break;
                     case 2:
-                        baseViewHolder.getView(2131297421).setVisibility(View.VISIBLE);
-                        Glide.with(getContext()).load(bean.getThumbUrl()).into((ImageView) baseViewHolder.getView(2131296701));
-                        baseViewHolder.setText(2131297821, bean.getName());
-                        baseViewHolder.setText(2131297816, bean.getDesc());
+                        baseViewHolder.getView(R.id.ll_more_item3).setVisibility(View.VISIBLE);
+                        Glide.with(getContext()).load(bean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_more_img3));
+                        baseViewHolder.setText(R.id.tv_more_name3, bean.getName());
+                        baseViewHolder.setText(R.id.tv_more_desc, bean.getDesc());
                         break;
                 }
                 break;
             default:
                 StkResBean sb = (StkResBean) o;
-                Glide.with(getContext()).load(sb.getThumbUrl()).into((ImageView) baseViewHolder.getView(2131296708));
-                baseViewHolder.setText(2131297829, sb.getName());
+                Glide.with(getContext()).load(sb.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_search_img));
+                baseViewHolder.setText(R.id.tv_search_name, sb.getName());
 
                 // nextInt(1300) % 201 is 0 to 200, so a draw of 1250 gives 44 and then 1144. The
                 // number is added before the unit string is appended because + groups from the
                 // left.
                 SearchAdapter searchAdapter = (SearchAdapter) adapter;
                 // random figure between 1100 and 1300 followed by a unit string
-                baseViewHolder.setText(2131297828, new Random().nextInt(1300) % 201 + 1100 + searchAdapter.getContext().getString(2131755454));
+                baseViewHolder.setText(R.id.tv_search_label, new Random().nextInt(1300) % 201 + 1100 + searchAdapter.getContext().getString(R.string.description_watched));
                 break;
         }
     }

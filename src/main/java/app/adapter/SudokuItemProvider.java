@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.game.shudu.SdNumBtnBean;
 import com.stark.game.shudu.ShuDuLevel;
 
+import flc.ast.R;
+
 public final class SudokuItemProvider extends BaseItemProvider {
 
     public final int type;
@@ -32,11 +34,11 @@ public final class SudokuItemProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (type) {
             case 1:
-                return 2131493143;
+                return R.layout.item_sd_num_btn;
             case 0 :
-                return 2131493142;
+                return R.layout.item_shudu_level;
             default:
-                return 2131493140;
+                return R.layout.item_sudoku_num;
         }
     }
 
@@ -46,16 +48,16 @@ public final class SudokuItemProvider extends BaseItemProvider {
         switch (type) {
             case 1:
                 SdNumBtnBean numBtnBean = (SdNumBtnBean) o;
-                baseViewHolder.setText(2131297826, numBtnBean.name);
+                baseViewHolder.setText(R.id.tv_level_name, numBtnBean.name);
                 break;
             case 0 :
                 ShuDuLevel level = (ShuDuLevel) o;
-                baseViewHolder.setText(2131297826, level.getName());
+                baseViewHolder.setText(R.id.tv_level_name, level.getName());
                 break;
             // Unlike types 0 and 1, this writes to a different text view id.
             default:
                 SdNumBtnBean btnBean = (SdNumBtnBean) o;
-                baseViewHolder.setText(2131297800, btnBean.name);
+                baseViewHolder.setText(R.id.tv_sudoku_num, btnBean.name);
                 break;
         }
     }

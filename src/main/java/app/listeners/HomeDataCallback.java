@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.view.View;
 
 import app.callback.ResultCallback;
 import app.common.EventDispatcher;
@@ -40,14 +41,13 @@ public final class HomeDataCallback implements ResultCallback {
                     Context context = homeFragment.mContext;
                     MyBannerAdapter myBannerAdapter = new MyBannerAdapter(list);
                     myBannerAdapter.context = context;
-                    // After the adapter is set, the banner container is shown (0 is View.VISIBLE),
-                    // the empty and loading views are hidden (4 is View.INVISIBLE), and autoplay
-                    // starts.
+                    // After the adapter is set, the banner container is shown, the empty and
+                    // loading views are hidden, and autoplay starts.
                     banner.setAdapter(myBannerAdapter);
                     ((FragmentHomeBinding) homeFragment.mDataBinding).banner.setOnBannerListener(new DatabaseHolder(8, this, list));
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).bannerContainer.setVisibility(0);
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).emptyView.setVisibility(4);
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).loadingView.setVisibility(4);
+                    ((FragmentHomeBinding) homeFragment.mDataBinding).bannerContainer.setVisibility(View.VISIBLE);
+                    ((FragmentHomeBinding) homeFragment.mDataBinding).emptyView.setVisibility(View.INVISIBLE);
+                    ((FragmentHomeBinding) homeFragment.mDataBinding).loadingView.setVisibility(View.INVISIBLE);
                     ((FragmentHomeBinding) homeFragment.mDataBinding).banner.addOnPageChangeListener(new EventDispatcher(this, 16));
                     ((FragmentHomeBinding) homeFragment.mDataBinding).banner.start();
                     return;

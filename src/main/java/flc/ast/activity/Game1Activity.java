@@ -21,6 +21,7 @@ import com.stark.game.jfcz.JfczLevelDataProvider;
 import com.stark.game.jfcz.JfczView;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityGame1Binding;
 
 import listener.ActivityClickListener;
@@ -122,13 +123,13 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
 
     private boolean updateLevelData(int level) {
         // The label shows level + 1, so passing 1 displays 2.
-        mDataBinding.tvLevel.setText(getString(2131755449) + (level + 1) + getString(2131755450));
+        mDataBinding.tvLevel.setText(getString(R.string.level_prefix) + (level + 1) + getString(R.string.level_suffix));
 
         JfczLevelData jfczLevelData = mLevelDataProvider.getLevelData(level);
         // Past the last level the provider returns null. The method shows a toast and returns
         // false, and the caller then undoes its level++.
         if (jfczLevelData == null) {
-            U_2.a(2131755558);
+            U_2.a(R.string.all_levels_passed);
             return false;
         }
 
@@ -183,7 +184,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
 
     @Override
     public int onCreate() {
-        return 2131492911;
+        return R.layout.activity_game1;
     }
 
     @Override
@@ -211,13 +212,13 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131297796:
+            case R.id.tv_game1_pause:
                 // Pause/resume toggle. Resuming restarts each animator, then seeks it to the play
                 // time saved at pause, because start() begins from zero.
                 if (isStop) {
                     //游戏继续
                     isStop = false;
-                    mDataBinding.tvPause.setText(2131755617);
+                    mDataBinding.tvPause.setText(R.string.game_pause);
                     JfczView jfczView = mDataBinding.jfczView;
                     jfczView.isRunning = true;
                     for (int i = 0, size = jfczView.pinList.size(); i < size; i++) {
@@ -239,7 +240,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
                 } else {
                     //游戏暂停
                     isStop = true;
-                    mDataBinding.tvPause.setText(2131755573);
+                    mDataBinding.tvPause.setText(R.string.game_continue);
                     JfczView jfczView = mDataBinding.jfczView;
                     jfczView.isRunning = false;
                     for (int i = 0, size = jfczView.pinList.size(); i < size; i++) {
@@ -261,11 +262,11 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
                     stopTime();
                     return;
                 }
-            case 2131297791:
+            case R.id.tv_dialog_close:
                 myPassDialog.dismiss();
                 finish();
                 break;
-            case 2131297792:
+            case R.id.tv_dialog_right:
                 //下一关和重新闯关弹框按钮
                 myPassDialog.dismiss();
                 // After a pass, load the next level. Otherwise retry the same level with a full 60
@@ -288,8 +289,8 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
 
     //过关弹框
     private void passDialog() {
-        myPassDialog = new Dialog(mContext, 2131820837);
-        View dialogView = LayoutInflater.from(mContext).inflate(2131492957, null);
+        myPassDialog = new Dialog(mContext, R.style.PassDialog);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_pass, null);
         myPassDialog.setContentView(dialogView);
         // Not cancelable, so back and outside touches do not close it; only its two buttons do.
         myPassDialog.setCancelable(false);
@@ -302,10 +303,10 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         lp.width = (int) (0.8 * width);
         window.setAttributes(lp);
 
-        TextView dialogClose = dialogView.findViewById(2131297791);
-        dialogRight = dialogView.findViewById(2131297792);
-        dialogTitle = dialogView.findViewById(2131297794);
-        dialogText = dialogView.findViewById(2131297793);
+        TextView dialogClose = dialogView.findViewById(R.id.tv_dialog_close);
+        dialogRight = dialogView.findViewById(R.id.tv_dialog_right);
+        dialogTitle = dialogView.findViewById(R.id.tv_dialog_title);
+        dialogText = dialogView.findViewById(R.id.tv_dialog_text);
 
         //关闭弹框
         dialogClose.setOnClickListener(this);

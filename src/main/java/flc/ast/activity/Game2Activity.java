@@ -23,6 +23,7 @@ import com.stark.game.shudu.ShuDuLevel;
 import com.stark.game.shudu.ShuDuView;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.Game2Adapter;
 import flc.ast.databinding.ActivityGame2Binding;
 
@@ -97,7 +98,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         }
 
         // Unlike Game1 the level is shown as stored, starting at 1.
-        mDataBinding.tvLevel.setText(getString(2131755449) + level + getString(2131755450));
+        mDataBinding.tvLevel.setText(getString(R.string.level_prefix) + level + getString(R.string.level_suffix));
         time = 300 * 1000;
         startTime();
     }
@@ -114,7 +115,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
 
     @Override
     public int onCreate() {
-        return 2131492912;
+        return R.layout.activity_game2;
     }
 
     @Override
@@ -145,11 +146,11 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131297791:
+            case R.id.tv_dialog_close:
                 myPassDialog.dismiss();
                 finish();
                 break;
-            case 2131297792:
+            case R.id.tv_dialog_right:
                 //下一关和重新闯关弹框按钮
                 myPassDialog.dismiss();
                 // A solved board gives 100 points. The score is raised before goNextBreak, so the
@@ -172,8 +173,8 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
 
     //过关弹框
     private void passDialog() {
-        myPassDialog = new Dialog(mContext, 2131820837);
-        View dialogView = LayoutInflater.from(mContext).inflate(2131492957, null);
+        myPassDialog = new Dialog(mContext, R.style.PassDialog);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_pass, null);
         myPassDialog.setContentView(dialogView);
         myPassDialog.setCancelable(false);
         Window window = myPassDialog.getWindow();
@@ -184,10 +185,10 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         lp.width = (int) (0.8 * width);
         window.setAttributes(lp);
 
-        TextView dialogClose = dialogView.findViewById(2131297791);
-        dialogRight = dialogView.findViewById(2131297792);
-        dialogTitle = dialogView.findViewById(2131297794);
-        dialogText = dialogView.findViewById(2131297793);
+        TextView dialogClose = dialogView.findViewById(R.id.tv_dialog_close);
+        dialogRight = dialogView.findViewById(R.id.tv_dialog_right);
+        dialogTitle = dialogView.findViewById(R.id.tv_dialog_title);
+        dialogText = dialogView.findViewById(R.id.tv_dialog_text);
 
         //关闭弹框
         dialogClose.setOnClickListener(this);
@@ -207,17 +208,17 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         } else if (type == SdNumBtnBean.Type.COMPLETE) {
             ShuDuView.PlayRet ret = mDataBinding.shuDuView.checkResult();
             if (ret == ShuDuView.PlayRet.UNCOMPLETE) {
-                U_2.a(2131755175);
+                U_2.a(R.string.board_not_full);
             } else if (ret == ShuDuView.PlayRet.ERR) {
-                U_2.a(2131755176);
+                U_2.a(R.string.board_has_mistake);
             } else {
                 // The timer stops before the dialog shows, so it cannot run out while the dialog
                 // is open.
                 stopTime();
                 hasComplete = true;
-                dialogTitle.setText(2131755120);
-                dialogText.setText(2131755154);
-                dialogRight.setText(2131755586);
+                dialogTitle.setText(R.string.pass_title);
+                dialogText.setText(R.string.game2_solved);
+                dialogRight.setText(R.string.next_level);
                 myPassDialog.show();
             }
         } else if (type == SdNumBtnBean.Type.NEXT) {
@@ -227,7 +228,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
                 stopTime();
                 goNextBreak();
             } else {
-                U_2.a(2131755159);
+                U_2.a(R.string.finish_board_first);
             }
         }
     }

@@ -17,6 +17,7 @@ import com.stark.game.yibi.YibiRoadProvider;
 import callback.YibiListener;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityGame3Binding;
 
 import listener.ActivityClickListener;
@@ -87,15 +88,15 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
     private void setLevelData() {
         // Levels are always taken from group 1 of the road list.
         YibiRoad road = YibiRoadProvider.getRoadValuesList().get(1).get(selLevel);
-        mDataBinding.tvLevel.setText(getString(2131755447) + (selLevel + 1) + getString(2131755448));
+        mDataBinding.tvLevel.setText(getString(R.string.game3_level_prefix) + (selLevel + 1) + getString(R.string.game3_level_suffix));
         // The last level has no successor, so the dialog text is fixed. Otherwise it shows the
         // road count of the next level.
         if (selLevel == 29) {
-            dialogText.setText(2131755559);
+            dialogText.setText(R.string.game3_last_level);
         } else {
             YibiRoad road2 = YibiRoadProvider.getRoadValuesList().get(1).get(selLevel + 1);
             int propsNum = road2.getRoadList().size();
-            dialogText.setText(getString(2131755119) + " " + propsNum);
+            dialogText.setText(getString(R.string.game3_next_roads) + " " + propsNum);
         }
 
         mDataBinding.yibiView.loadRoad(road, this);
@@ -125,7 +126,7 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
 
     @Override
     public int onCreate() {
-        return 2131492913;
+        return R.layout.activity_game3;
     }
 
     @Override
@@ -155,29 +156,29 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131297806:
+            case R.id.tv_game3_pause:
                 if (isStop) {
                     isStop = false;
-                    mDataBinding.tvPause.setText(2131755617);
+                    mDataBinding.tvPause.setText(R.string.game_pause);
                     mDataBinding.viewPauseCover.setVisibility(View.GONE);
                     startTime();
                 } else {
                     isStop = true;
-                    mDataBinding.tvPause.setText(2131755573);
+                    mDataBinding.tvPause.setText(R.string.game_continue);
                     mDataBinding.viewPauseCover.setVisibility(View.VISIBLE);
                     stopTime();
                 }
                 break;
-            case 2131297791:
+            case R.id.tv_dialog_close:
                 myPassDialog.dismiss();
                 finish();
                 break;
-            case 2131297792:
+            case R.id.tv_dialog_right:
                 //下一关和重新闯关弹框按钮
                 if (isPass && selLevel == 29) {
                     // After passing the last level the button only shows a toast and the dialog
                     // stays open.
-                    U_2.a(2131755559);
+                    U_2.a(R.string.game3_last_level);
                     break;
                 }
                 myPassDialog.dismiss();
@@ -208,8 +209,8 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
         // here.
         stopTime();
         isPass = true;
-        dialogTitle.setText(2131755120);
-        dialogRight.setText(2131755586);
+        dialogTitle.setText(R.string.pass_title);
+        dialogRight.setText(R.string.next_level);
         myPassDialog.show();
     }
 
@@ -219,8 +220,8 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
 
     //过关弹框
     private void passDialog() {
-        myPassDialog = new Dialog(mContext, 2131820837);
-        View dialogView = LayoutInflater.from(mContext).inflate(2131492957, null);
+        myPassDialog = new Dialog(mContext, R.style.PassDialog);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_pass, null);
         myPassDialog.setContentView(dialogView);
         myPassDialog.setCancelable(false);
         Window window = myPassDialog.getWindow();
@@ -231,10 +232,10 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
         lp.width = (int) (0.8 * width);
         window.setAttributes(lp);
 
-        TextView dialogClose = dialogView.findViewById(2131297791);
-        dialogRight = dialogView.findViewById(2131297792);
-        dialogTitle = dialogView.findViewById(2131297794);
-        dialogText = dialogView.findViewById(2131297793);
+        TextView dialogClose = dialogView.findViewById(R.id.tv_dialog_close);
+        dialogRight = dialogView.findViewById(R.id.tv_dialog_right);
+        dialogTitle = dialogView.findViewById(R.id.tv_dialog_title);
+        dialogText = dialogView.findViewById(R.id.tv_dialog_text);
 
         //关闭弹框
         dialogClose.setOnClickListener(this);

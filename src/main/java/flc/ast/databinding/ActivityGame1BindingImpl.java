@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.stark.game.jfcz.JfczView;
 
+import flc.ast.R;
+
 public class ActivityGame1BindingImpl extends ActivityGame1Binding  {
 
     /**
@@ -17,13 +19,13 @@ public class ActivityGame1BindingImpl extends ActivityGame1Binding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296689, 1);
-        sViewsWithIds.put(2131297795, 2);
-        sViewsWithIds.put(2131297797, 3);
-        sViewsWithIds.put(2131297798, 4);
-        sViewsWithIds.put(2131297799, 5);
-        sViewsWithIds.put(2131296731, 6);
-        sViewsWithIds.put(2131297796, 7);
+        sViewsWithIds.put(R.id.iv_game1_back, 1);
+        sViewsWithIds.put(R.id.tv_game1_best, 2);
+        sViewsWithIds.put(R.id.tv_game1_level, 3);
+        sViewsWithIds.put(R.id.tv_game1_score, 4);
+        sViewsWithIds.put(R.id.tv_game1_time, 5);
+        sViewsWithIds.put(R.id.jfcz_view, 6);
+        sViewsWithIds.put(R.id.tv_game1_pause, 7);
     }
 
     public ActivityGame1BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

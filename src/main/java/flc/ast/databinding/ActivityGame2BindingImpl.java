@@ -11,6 +11,8 @@ import com.stark.game.shudu.ShuDuView;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityGame2BindingImpl extends ActivityGame2Binding  {
 
     /**
@@ -19,13 +21,13 @@ public class ActivityGame2BindingImpl extends ActivityGame2Binding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296691, 1);
-        sViewsWithIds.put(2131297801, 2);
-        sViewsWithIds.put(2131297802, 3);
-        sViewsWithIds.put(2131297803, 4);
-        sViewsWithIds.put(2131297804, 5);
-        sViewsWithIds.put(2131297644, 6);
-        sViewsWithIds.put(2131297596, 7);
+        sViewsWithIds.put(R.id.iv_game2_back, 1);
+        sViewsWithIds.put(R.id.tv_game2_best, 2);
+        sViewsWithIds.put(R.id.tv_game2_level, 3);
+        sViewsWithIds.put(R.id.tv_game2_time, 4);
+        sViewsWithIds.put(R.id.tv_game2_label, 5);
+        sViewsWithIds.put(R.id.shu_du_view, 6);
+        sViewsWithIds.put(R.id.rv_num_btn, 7);
     }
 
     public ActivityGame2BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

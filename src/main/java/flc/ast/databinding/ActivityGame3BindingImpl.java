@@ -11,6 +11,8 @@ import com.stark.game.yibi.YibiGridView;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityGame3BindingImpl extends ActivityGame3Binding  {
 
     /**
@@ -19,14 +21,14 @@ public class ActivityGame3BindingImpl extends ActivityGame3Binding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296693, 1);
-        sViewsWithIds.put(2131297805, 2);
-        sViewsWithIds.put(2131297807, 3);
-        sViewsWithIds.put(2131297808, 4);
-        sViewsWithIds.put(2131297809, 5);
-        sViewsWithIds.put(2131298024, 6);
-        sViewsWithIds.put(2131297583, 7);
-        sViewsWithIds.put(2131297806, 8);
+        sViewsWithIds.put(R.id.iv_game3_back, 1);
+        sViewsWithIds.put(R.id.tv_game3_best, 2);
+        sViewsWithIds.put(R.id.tv_game3_level, 3);
+        sViewsWithIds.put(R.id.tv_game3_score, 4);
+        sViewsWithIds.put(R.id.tv_game3_time, 5);
+        sViewsWithIds.put(R.id.view_pause_cover, 6);
+        sViewsWithIds.put(R.id.yibi_view, 7);
+        sViewsWithIds.put(R.id.tv_game3_pause, 8);
     }
 
     public ActivityGame3BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

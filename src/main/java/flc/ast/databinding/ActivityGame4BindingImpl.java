@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityGame4BindingImpl extends ActivityGame4Binding  {
 
     /**
@@ -15,9 +17,9 @@ public class ActivityGame4BindingImpl extends ActivityGame4Binding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296695, 1);
-        sViewsWithIds.put(2131296696, 2);
-        sViewsWithIds.put(2131297810, 3);
+        sViewsWithIds.put(R.id.iv_game4_back, 1);
+        sViewsWithIds.put(R.id.iv_game4_spin, 2);
+        sViewsWithIds.put(R.id.startText, 3);
     }
 
     public ActivityGame4BindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,

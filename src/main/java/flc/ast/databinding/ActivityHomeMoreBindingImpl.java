@@ -12,6 +12,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding  {
 
     /**
@@ -20,11 +22,11 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296698, 1);
-        sViewsWithIds.put(2131297822, 2);
-        sViewsWithIds.put(2131296442, 3);
-        sViewsWithIds.put(2131297570, 4);
-        sViewsWithIds.put(2131297598, 5);
+        sViewsWithIds.put(R.id.iv_more_back, 1);
+        sViewsWithIds.put(R.id.tv_more_title, 2);
+        sViewsWithIds.put(R.id.ad_container, 3);
+        sViewsWithIds.put(R.id.refresh_more, 4);
+        sViewsWithIds.put(R.id.rv_more, 5);
     }
 
     public ActivityHomeMoreBindingImpl(DataBindingComponent bindingComponent, View root,

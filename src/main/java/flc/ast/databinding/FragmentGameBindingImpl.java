@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentGameBindingImpl extends FragmentGameBinding  {
 
     /**
@@ -14,10 +16,10 @@ public class FragmentGameBindingImpl extends FragmentGameBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296688, 1);
-        sViewsWithIds.put(2131296690, 2);
-        sViewsWithIds.put(2131296692, 3);
-        sViewsWithIds.put(2131296694, 4);
+        sViewsWithIds.put(R.id.image_one, 1);
+        sViewsWithIds.put(R.id.image_two, 2);
+        sViewsWithIds.put(R.id.image_three, 3);
+        sViewsWithIds.put(R.id.image_four, 4);
     }
 
     public FragmentGameBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageOne,

@@ -12,6 +12,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
     /**
@@ -20,14 +22,14 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297427, 1);
-        sViewsWithIds.put(2131296442, 2);
-        sViewsWithIds.put(2131297830, 3);
-        sViewsWithIds.put(2131297831, 4);
-        sViewsWithIds.put(2131297832, 5);
-        sViewsWithIds.put(2131297833, 6);
-        sViewsWithIds.put(2131297571, 7);
-        sViewsWithIds.put(2131297602, 8);
+        sViewsWithIds.put(R.id.clight, 1);
+        sViewsWithIds.put(R.id.ad_container, 2);
+        sViewsWithIds.put(R.id.tv_kind1, 3);
+        sViewsWithIds.put(R.id.tv_kind2, 4);
+        sViewsWithIds.put(R.id.tv_kind3, 5);
+        sViewsWithIds.put(R.id.tv_kind4, 6);
+        sViewsWithIds.put(R.id.refresh_search, 7);
+        sViewsWithIds.put(R.id.rv_search, 8);
     }
 
     public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Date;
 
+import flc.ast.R;
+
 /**
  * Plain Activity whose helpers only print, throw or build dates; the one layout is set in
  * onCreate.
@@ -118,7 +120,7 @@ public class SampleActivity
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2131493138);
+    setContentView(R.layout.activity_sample);
   }
   
   public void raiseFailure()

@@ -33,7 +33,7 @@ public final class ClickDispatcher implements OnItemClickListener, IEventStat.IS
      */
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        DefAboutActivity.g((DefAboutActivity) this.target, (DefAboutItemAdapter) this.extra, baseQuickAdapter, view, position);
+        DefAboutActivity.onAboutItemClick((DefAboutActivity) this.target, (DefAboutItemAdapter) this.extra, baseQuickAdapter, view, position);
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class ClickDispatcher implements OnItemClickListener, IEventStat.IS
         switch (kind) {
             case 1:
                 // With either kind, extra must be a View, or the cast throws.
-                BaseActivity1.b((BaseActivity1) this.target, (View) this.extra);
+                BaseActivity1.callOnClickCallback((BaseActivity1) this.target, (View) this.extra);
                 break;
 
             default:
-                BaseNoModelFragment.b((BaseNoModelFragment) this.target, (View) this.extra);
+                BaseNoModelFragment.callOnClickCallback((BaseNoModelFragment) this.target, (View) this.extra);
                 break;
         }
     }

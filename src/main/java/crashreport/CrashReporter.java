@@ -4,13 +4,9 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
-
-import com.bytedance.sdk.component.utils.pl;
-import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
 
 import java.io.File;
 import java.util.Arrays;
@@ -242,7 +238,7 @@ public final class CrashReporter {
     public void scanCrashLogs(boolean scanFiles) {
         Context context = this.context;
         try {
-            SharedPreferences preferences = hf_2.hf(context, "npth", 0);
+            SharedPreferences preferences = context.getSharedPreferences("npth", Context.MODE_PRIVATE);
             long historyTime = preferences.getLong("history_time", -1L);
             // The first run only stores the start time; a window runs out after more than 86400000
             // ms (24 × 60 × 60 × 1000, one day).
@@ -257,11 +253,11 @@ public final class CrashReporter {
                 preferences.edit().putLong("history_time", System.currentTimeMillis()).apply();
             }
         } catch (Exception e) {
-            pl.xj(e);
+            Log.w("npth", e);
         }
         if (scanFiles) {
             File logDir = new File(CrashFileUtils.getCrashDir(context), "CrashLogJava");
-            File[] listFiles = logDir.exists() ? TextUtils.isEmpty(".npth") ? logDir.listFiles() : logDir.listFiles(new com.blankj.utilcode.util.c(1)) : null;
+            File[] listFiles = logDir.exists() ? logDir.listFiles((dir, fileName) -> fileName.endsWith(".npth")) : null;
             if (listFiles != null) {
                 // Files are sorted by path in descending order, and at most 50 are handled per
                 // call; the rest wait for a later scan.
@@ -280,9 +276,9 @@ public final class CrashReporter {
                         // DAO access is serialized on the holder, and a missing DAO counts as "not
                         // recorded", so the file gets uploaded.
                         synchronized (holder) {
-                            CrashRecordDao recordDao = (CrashRecordDao) holder.dao;
+                            CrashRecordDao recordDao = holder.dao;
                             if (recordDao != null) {
-                                recorded = recordDao.hasRecord((SQLiteDatabase) holder.database, absolutePath);
+                                recorded = recordDao.hasRecord(holder.database, absolutePath);
                             } else {
                                 recorded = false;
                             }
@@ -314,9 +310,9 @@ public final class CrashReporter {
                                         crashRecordEntry.path = uploadedPath;
                                         crashRecordEntry.time = System.currentTimeMillis();
                                         synchronized (uploadHolder) {
-                                            CrashRecordDao recordDao = (CrashRecordDao) uploadHolder.dao;
+                                            CrashRecordDao recordDao = uploadHolder.dao;
                                             if (recordDao != null) {
-                                                recordDao.insert((SQLiteDatabase) uploadHolder.database, crashRecordEntry);
+                                                recordDao.insert(uploadHolder.database, crashRecordEntry);
                                             }
                                         }
                                     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import app.adbase.BaseAdManager;
 import app.sdk.AdCustomController;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -49,14 +51,9 @@ public final class AdManager extends BaseAdManager {
             BaseAdManager.notifyInitResult(initListener, true);
             return;
         }
-        Object[] objArr = new Object[4];
-        objArr[0] = "BDADManager:";
         String idApp = config.idApp();
-        objArr[1] = idApp;
         AppConfigHelper appConfigHelper = AppConfigHelper.getInstance();
-        objArr[2] = Boolean.FALSE;
-        objArr[3] = "7.1.3.2";
-        com.blankj.utilcode.util.m.a(objArr);
+        LogUtils.d("BDADManager:", idApp, Boolean.FALSE, "7.1.3.2");
         // Test mode also turns on SDK debug. Mediation and multi-process support are off.
         TTAdSdk.init(context, new TTAdConfig.Builder().appId(this.testMode ? "YOUR_APP_ID" : idApp).useMediation(false).allowShowNotify(true).debug(this.testMode).supportMultiProcess(false).customController(new AdCustomController(appConfigHelper, 1)).build());
         // start() follows init(), and its result reaches initListener through SdkInitCallback.
@@ -72,18 +69,14 @@ public final class AdManager extends BaseAdManager {
     public final void loadBannerAd(Activity activity, String codeId, ViewGroup viewGroup, float width, float height) {
         // Requests one banner. The image size truncates width and height to int, e.g. 320.7
         // becomes 320.
-        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(createAdSlotBuilder(this.testMode ? "YOUR_BANNER_CODE_ID" : codeId).setAdCount(1).setImageAcceptedSize((int) width, (int) height).setExpressViewAcceptedSize(com.blankj.utilcode.util.h_2.L(width), com.blankj.utilcode.util.h_2.L(height)).build(), new BannerAdListener(this, viewGroup, activity));
+        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(createAdSlotBuilder(this.testMode ? "YOUR_BANNER_CODE_ID" : codeId).setAdCount(1).setImageAcceptedSize((int) width, (int) height).setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height)).build(), new BannerAdListener(this, viewGroup, activity));
     }
 
     @Override
     public final void loadExpressAd(Activity activity, String codeId, ViewGroup viewGroup, float width, float height, IEventStat.IStatEventCallback statEventCallback) {
         String slotCodeId = this.testMode ? "YOUR_EXPRESS_CODE_ID" : codeId;
-        Object[] objArr = new Object[3];
         AdSlot build = createAdSlotBuilder(slotCodeId).setImageAcceptedSize((int) width, (int) height).build();
-        objArr[0] = build.getCodeId();
-        objArr[1] = width;
-        objArr[2] = height;
-        com.blankj.utilcode.util.m.a(objArr);
+        LogUtils.d(build.getCodeId(), width, height);
         // The listener gets the caller's codeId, not slotCodeId, for its error log.
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(build, new ExpressAdListener(this, codeId, width, height, viewGroup, activity, statEventCallback));
     }
@@ -93,11 +86,10 @@ public final class AdManager extends BaseAdManager {
         if (this.testMode) {
             codeId = "YOUR_FULL_VIDEO_CODE_ID";
         }
-        String slotCodeId = codeId;
-        com.blankj.utilcode.util.m.a(slotCodeId, "ID_AD_FullVideo");
+        LogUtils.d(codeId, "ID_AD_FullVideo");
         // Full video and interstitial load the same way; only the stat key passed to the listener
         // differs.
-        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(createAdSlotBuilder(slotCodeId).build(), new FullScreenVideoAdListener(this, statEventCallback, activity, "ID_AD_FullVideo"));
+        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(createAdSlotBuilder(codeId).build(), new FullScreenVideoAdListener(this, statEventCallback, activity, "ID_AD_FullVideo"));
     }
 
     @Override
@@ -105,9 +97,8 @@ public final class AdManager extends BaseAdManager {
         if (this.testMode) {
             codeId = "YOUR_INTERSTITIAL_CODE_ID";
         }
-        String slotCodeId = codeId;
-        com.blankj.utilcode.util.m.a(slotCodeId, "ID_AD_Interstitial");
-        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(createAdSlotBuilder(slotCodeId).build(), new FullScreenVideoAdListener(this, statEventCallback, activity, "ID_AD_Interstitial"));
+        LogUtils.d(codeId, "ID_AD_Interstitial");
+        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(createAdSlotBuilder(codeId).build(), new FullScreenVideoAdListener(this, statEventCallback, activity, "ID_AD_Interstitial"));
     }
 
     @Override

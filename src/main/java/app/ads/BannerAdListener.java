@@ -30,7 +30,6 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
     @Override
     public final void onError(int code, String message) {
         ViewGroup viewGroup = this.container;
-        this.owner.getClass();
         // A failed load empties the container, so no earlier banner stays.
         viewGroup.removeAllViews();
         BaseAdManager.statAdEvent(this.activity, "ID_AD_Banner", "error");
@@ -43,7 +42,6 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
         Activity hostActivity = this.activity;
         // A null or empty result is only counted as "ad_null"; the container keeps its content.
         if (list == null || list.isEmpty()) {
-            adManager.getClass();
             BaseAdManager.statAdEvent(hostActivity, "ID_AD_Banner", "ad_null");
             return;
         }

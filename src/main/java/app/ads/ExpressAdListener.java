@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import app.adbase.BaseAdManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -36,8 +37,7 @@ public final class ExpressAdListener implements TTAdNative.NativeExpressAdListen
 
     @Override
     public final void onError(int code, String message) {
-        com.blankj.utilcode.util.m.a(code, message, this.codeId, this.width, this.height);
-        this.owner.getClass();
+        LogUtils.d(code, message, this.codeId, this.width, this.height);
         // Errors empty the container.
         BaseAdManager.clearContainer(this.container);
     }

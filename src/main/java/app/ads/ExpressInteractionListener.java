@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import app.adbase.BaseAdManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 /**
@@ -19,7 +20,7 @@ public final class ExpressInteractionListener implements TTNativeExpressAd.Expre
 
     @Override
     public final void onAdClicked(View view, int type) {
-        com.blankj.utilcode.util.m.a(type);
+        LogUtils.d(type);
     }
 
     @Override
@@ -36,13 +37,10 @@ public final class ExpressInteractionListener implements TTNativeExpressAd.Expre
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
         ExpressAdListener expressAdListener = this.info;
-        AdManager adManager = expressAdListener.owner;
-        adManager.getClass();
         ViewGroup viewGroup = expressAdListener.container;
         // Clearing first keeps only one ad view in the container.
         BaseAdManager.clearContainer(viewGroup);
         viewGroup.addView(view);
-        adManager.getClass();
         // Counted as a success only after the view has been added.
         BaseAdManager.statAdEvent(expressAdListener.activity, "ID_AD_Express", "success");
     }

@@ -20,7 +20,6 @@ public final class FullScreenInteractionListener implements TTFullScreenVideoAd.
     public final void onAdClose() {
         Log.d("BDADManager:", "FullScreenVideoAdListener --> onAdClose");
         FullScreenVideoAdListener fullScreenVideoAdListener = this.owner;
-        fullScreenVideoAdListener.owner.getClass();
         // After a show, close is the only place the end signal is sent; skip and completion only
         // log.
         BaseAdManager.notifyAdEnd(fullScreenVideoAdListener.callback);

@@ -4,35 +4,35 @@ import android.app.Activity;
 
 import app.adbase.BaseAdManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import stark.common.basic.event.IEventStat;
 
 /**
- * Shared by full-video and interstitial loads. codeId holds the stat key ("ID_AD_FullVideo" or
- * "ID_AD_Interstitial"), not the slot id.
+ * Shared by full-video and interstitial loads; statKey is "ID_AD_FullVideo" or
+ * "ID_AD_Interstitial".
  */
 public final class FullScreenVideoAdListener implements TTAdNative.FullScreenVideoAdListener {
-    public final String codeId;
+    public final String statKey;
     public final AdManager owner;
     public final Activity activity;
     public final IEventStat.IStatEventCallback callback;
 
-    public FullScreenVideoAdListener(AdManager adManager, IEventStat.IStatEventCallback statEventCallback, Activity activity, String codeId) {
+    public FullScreenVideoAdListener(AdManager adManager, IEventStat.IStatEventCallback statEventCallback, Activity activity, String statKey) {
         this.owner = adManager;
         this.callback = statEventCallback;
         this.activity = activity;
-        this.codeId = codeId;
+        this.statKey = statKey;
     }
 
     @Override
     public final void onError(int code, String message) {
-        this.owner.getClass();
         // An error sends the end signal, so the caller sees an end on failure too.
         BaseAdManager.notifyAdEnd(this.callback);
-        BaseAdManager.statAdEvent(this.activity, this.codeId, "error");
-        com.blankj.utilcode.util.m.a("BDADManager:", "FullScreenVideoAdListener --> onError: " + code + ", " + message);
+        BaseAdManager.statAdEvent(this.activity, this.statKey, "error");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onError: " + code + ", " + message);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FullScreenVideoAdListener implements TTAdNative.FullScreenVid
 
     @Override
     public final void onFullScreenVideoCached() {
-        com.blankj.utilcode.util.m.a("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 
     @Override
@@ -52,10 +52,8 @@ public final class FullScreenVideoAdListener implements TTAdNative.FullScreenVid
         // A null ad is neither shown nor counted; only the log line runs.
         if (fullScreenVideoAd != null) {
             fullScreenVideoAd.showFullScreenVideoAd(hostActivity);
-            String eventKey = this.codeId;
-            this.owner.getClass();
-            BaseAdManager.statAdEvent(hostActivity, eventKey, "success");
+            BaseAdManager.statAdEvent(hostActivity, this.statKey, "success");
         }
-        com.blankj.utilcode.util.m.a("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 }

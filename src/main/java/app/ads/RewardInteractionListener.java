@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.adbase.BaseAdManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import stark.common.basic.event.IEventStat;
@@ -21,21 +22,20 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
 
     @Override
     public final void onAdClose() {
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
         RewardVideoAdListener rewardVideoAdListener = this.owner;
-        rewardVideoAdListener.owner.getClass();
         // Closing sends the end signal to the caller, whether or not the video finished.
         BaseAdManager.notifyAdEnd(rewardVideoAdListener.callback);
     }
 
     @Override
     public final void onAdShow() {
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
     }
 
     @Override
     public final void onAdVideoBarClick() {
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
     }
 
     /**
@@ -48,17 +48,17 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
     @Override
     public final void onRewardVerify(boolean verified, int amount, String name, int errorCode, String errorMsg) {
         // Verification only logs and grants nothing.
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + verified + " amount:" + amount + " name:" + name + " errorCode:" + errorCode + " errorMsg:" + errorMsg);
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + verified + " amount:" + amount + " name:" + name + " errorCode:" + errorCode + " errorMsg:" + errorMsg);
     }
 
     @Override
     public final void onSkippedVideo() {
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
     }
 
     @Override
     public final void onVideoComplete() {
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
         IEventStat.IStatEventCallback statEventCallback = this.owner.callback;
         // An amount of 1 is reported only when the callback supports rewards.
         if (statEventCallback instanceof IEventStat.IStatEventRewardCallback) {
@@ -68,6 +68,6 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
 
     @Override
     public final void onVideoError() {
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.adbase.BaseAdManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -26,17 +27,16 @@ public final class RewardVideoAdListener implements TTAdNative.RewardVideoAdList
     @Override
     public final void onError(int code, String message) {
         Activity hostActivity = this.activity;
-        this.owner.getClass();
         BaseAdManager.statAdEvent(hostActivity, "ID_AD_Rewarded", "error");
         // A load error still sends the end signal, so the caller sees an end on failure as well as
         // on close.
         BaseAdManager.notifyAdEnd(this.callback);
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardVideoAdListener --> onError: " + code + ", " + message);
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onError: " + code + ", " + message);
     }
 
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + rewardVideoAd);
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + rewardVideoAd);
         // Loading only attaches the listener; showing waits for the cached callback that carries
         // the ad.
         rewardVideoAd.setRewardAdInteractionListener(new RewardInteractionListener(this));
@@ -45,7 +45,7 @@ public final class RewardVideoAdListener implements TTAdNative.RewardVideoAdList
     @Override
     public final void onRewardVideoCached() {
         // The no-argument cached callback only logs.
-        com.blankj.utilcode.util.m.a("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
     }
 
     @Override
@@ -53,7 +53,6 @@ public final class RewardVideoAdListener implements TTAdNative.RewardVideoAdList
         Activity hostActivity = this.activity;
         // The ad is shown before the success count is recorded.
         rewardVideoAd.showRewardVideoAd(hostActivity);
-        this.owner.getClass();
         BaseAdManager.statAdEvent(hostActivity, "ID_AD_Rewarded", "success");
     }
 }

@@ -12,23 +12,20 @@ import flc.ast.AdInitListener;
  */
 public final class SdkInitCallback implements TTAdSdk.Callback {
     public final AdManager owner;
-    public final AdInitListener slot;
+    public final AdInitListener initListener;
 
     public SdkInitCallback(AdManager adManager, AdInitListener initListener) {
         this.owner = adManager;
-        this.slot = initListener;
+        this.initListener = initListener;
     }
 
     @Override
     public final void fail(int code, String message) {
-        // Throws NullPointerException if owner is null; the result is unused.
-        this.owner.getClass();
-        BaseAdManager.notifyInitResult(this.slot, false);
+        BaseAdManager.notifyInitResult(this.initListener, false);
     }
 
     @Override
     public final void success() {
-        this.owner.getClass();
-        BaseAdManager.notifyInitResult(this.slot, true);
+        BaseAdManager.notifyInitResult(this.initListener, true);
     }
 }

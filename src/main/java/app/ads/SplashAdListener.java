@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.common.EventDispatcher;
-import app.splash.NpthUtils;
+import app.splash.BaseSplashAdLoader;
 
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -34,8 +34,7 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     public final void onSplashLoadFail(CSJAdError adError) {
         LogUtil.e("onSplashLoadFail: " + adError.getCode(), adError.getMsg());
         ADBaseSplashActivity splashActivity = this.activity;
-        this.owner.getClass();
-        NpthUtils.statSplashEvent(splashActivity, "error");
+        BaseSplashAdLoader.statSplashEvent(splashActivity, "error");
         this.listener.onFinish();
     }
 
@@ -50,9 +49,8 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     public final void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError adError) {
         LogUtil.e("onSplashRenderFail: " + adError.getCode(), adError.getMsg());
         ADBaseSplashActivity splashActivity = this.activity;
-        this.owner.getClass();
         // A render failure is counted as "timeout".
-        NpthUtils.statSplashEvent(splashActivity, "timeout");
+        BaseSplashAdLoader.statSplashEvent(splashActivity, "timeout");
         this.listener.onFinish();
     }
 
@@ -61,22 +59,18 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         LogUtil.e("onSplashAdLoad" + splashAd);
         EventDispatcher dispatcher = this.listener;
         Activity hostActivity = this.activity;
-        SplashAdLoader splashAdLoader = this.owner;
         if (splashAd == null) {
-            splashAdLoader.getClass();
-            NpthUtils.statSplashEvent(hostActivity, "ad_null");
+            BaseSplashAdLoader.statSplashEvent(hostActivity, "ad_null");
             dispatcher.onFinish();
             return;
         }
         // A missing view or a finishing activity ends the splash without showing anything, counted
         // as "view_null".
         if (splashAd.getSplashView() == null || hostActivity.isFinishing()) {
-            splashAdLoader.getClass();
-            NpthUtils.statSplashEvent(hostActivity, "view_null");
+            BaseSplashAdLoader.statSplashEvent(hostActivity, "view_null");
             dispatcher.onFinish();
         } else {
-            splashAdLoader.getClass();
-            NpthUtils.statSplashEvent(hostActivity, "success");
+            BaseSplashAdLoader.statSplashEvent(hostActivity, "success");
             ViewGroup viewGroup = this.container;
             // Cleared first so that only the ad view remains.
             viewGroup.removeAllViews();

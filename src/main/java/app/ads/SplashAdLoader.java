@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.adbase.BaseAdManager;
 import app.common.EventDispatcher;
-import app.splash.NpthUtils;
+import app.splash.BaseSplashAdLoader;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -18,7 +18,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 /**
  * Requests a full-screen splash sized from the system display.
  */
-public final class SplashAdLoader extends NpthUtils {
+public final class SplashAdLoader extends BaseSplashAdLoader {
     @Override
     public final void loadSplashAd(ADBaseSplashActivity splashActivity, FrameLayout frameLayout, String codeId, EventDispatcher dispatcher) {
         TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(splashActivity);
@@ -31,14 +31,14 @@ public final class SplashAdLoader extends NpthUtils {
         }
         // Example: 1080 px at density 2.75 gives 392.7 + 0.5 = 393.2 dp, and the result stays a
         // float.
-        float widthDp = (((float) widthPixels) / density) + 0.5f;
+        float widthDp = (widthPixels / density) + 0.5f;
         // The status bar height is added to the system display height, e.g. 2340 + 96 = 2436 px.
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels + DensityUtil.getStatusBarHeight(splashActivity);
         float heightDensity = splashActivity.getResources().getDisplayMetrics().density;
         if (heightDensity <= 0.0f) {
             heightDensity = 1.0f;
         }
-        float heightDp = (((float) heightPixels) / heightDensity) + 0.5f;
+        float heightDp = (heightPixels / heightDensity) + 0.5f;
         LogUtil.e("onLoadAdSplash");
         BaseAdManager adManager = AdManagerHolder.instance;
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adManager.testMode ? "YOUR_SPLASH_CODE_ID" : codeId).setExpressViewAcceptedSize(widthDp, heightDp);

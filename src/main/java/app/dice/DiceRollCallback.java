@@ -2,7 +2,6 @@ package app.dice;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,9 +39,9 @@ public final class DiceRollCallback implements RxUtil.Callback<Boolean> {
     public final void accept(Boolean aBoolean) {
         DiceContainer diceContainer = container;
         boolean isComplete = true;
-        Iterator it = diceContainer.diceList.iterator();
+        Iterator<Dice> it = diceContainer.diceList.iterator();
         while (it.hasNext()) {
-            final Dice dice = (Dice) it.next();
+            final Dice dice = it.next();
             int number = dice.number;
             // isComplete is set here only when every dice is already placed. Otherwise the
             // animation listener sets it at the end.
@@ -66,7 +65,7 @@ public final class DiceRollCallback implements RxUtil.Callback<Boolean> {
                 iv.setLayoutParams(iParams);
                 // number is 1-based, so number 1 uses index 0. It must be between 1 and the list
                 // size.
-                iv.setImageDrawable((Drawable) parent.diceNumDrawableList.get(dice.number - 1));
+                iv.setImageDrawable(parent.diceNumDrawableList.get(dice.number - 1));
                 frameLayout.addView(iv);
                 // fly the dice out from its corner to its target point while spinning
                 final ValueAnimator ti = ValueAnimator.ofInt(0, dice.position.x);

@@ -5,12 +5,11 @@ import android.view.View;
 
 import app.callback.ResultCallback;
 import app.common.EventDispatcher;
-import app.util.DatabaseHolder;
+import app.util.BannerClickListener;
 
 import com.youth.banner.Banner;
 
 import flc.ast.adapter.MyBannerAdapter;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import java.util.List;
@@ -37,19 +36,19 @@ public final class HomeDataCallback implements ResultCallback {
                 // keep whatever state they had.
                 if (success && list != null && list.size() != 0) {
                     HomeFragment homeFragment = this.fragment;
-                    Banner banner = ((FragmentHomeBinding) homeFragment.mDataBinding).banner;
+                    Banner banner = homeFragment.mDataBinding.banner;
                     Context context = homeFragment.mContext;
                     MyBannerAdapter myBannerAdapter = new MyBannerAdapter(list);
                     myBannerAdapter.context = context;
                     // After the adapter is set, the banner container is shown, the empty and
                     // loading views are hidden, and autoplay starts.
                     banner.setAdapter(myBannerAdapter);
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).banner.setOnBannerListener(new DatabaseHolder(8, this, list));
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).bannerContainer.setVisibility(View.VISIBLE);
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).emptyView.setVisibility(View.INVISIBLE);
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).loadingView.setVisibility(View.INVISIBLE);
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).banner.addOnPageChangeListener(new EventDispatcher(this, 16));
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).banner.start();
+                    homeFragment.mDataBinding.banner.setOnBannerListener(new BannerClickListener(8, this, list));
+                    homeFragment.mDataBinding.bannerContainer.setVisibility(View.VISIBLE);
+                    homeFragment.mDataBinding.emptyView.setVisibility(View.INVISIBLE);
+                    homeFragment.mDataBinding.loadingView.setVisibility(View.INVISIBLE);
+                    homeFragment.mDataBinding.banner.addOnPageChangeListener(new EventDispatcher(this, 16));
+                    homeFragment.mDataBinding.banner.start();
                     return;
                 }
                 return;

@@ -6,7 +6,6 @@ import app.widget.FinishLoadMoreRunnable;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import flc.ast.databinding.FragmentSearchBinding;
 import flc.ast.fragment.SearchFragment;
 
 import java.util.List;
@@ -28,10 +27,8 @@ public final class SearchListCallback implements RefreshLoadListener, ResultCall
         // The page is advanced before loadData, so onResult sees a page above 1 and appends.
         SearchFragment.setPage(searchFragment, SearchFragment.getPage(searchFragment) + 1);
         SearchFragment.loadData(searchFragment);
-        SmartRefreshLayout smartRefreshLayout = ((FragmentSearchBinding) searchFragment.mDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = searchFragment.mDataBinding.refreshLayout;
         int finishDelay = SearchFragment.getRefreshTime(searchFragment);
-        // Throws NullPointerException if the layout is null; the result is unused.
-        smartRefreshLayout.getClass();
         // low 16 bits hold the delay, high bits the load-more flag
         int delay = (finishDelay << 16) >> 16;
         // Example: a finishDelay of 300 gives a delay of 300 and a high part of 0. Low bits of
@@ -50,7 +47,7 @@ public final class SearchListCallback implements RefreshLoadListener, ResultCall
         // Resetting to page 1 makes the next result replace the list.
         SearchFragment.setPage(searchFragment, 1);
         SearchFragment.loadData(searchFragment);
-        ((FragmentSearchBinding) searchFragment.mDataBinding).refreshLayout.finishRefresh(SearchFragment.getRefreshTime(searchFragment));
+        searchFragment.mDataBinding.refreshLayout.finishRefresh(SearchFragment.getRefreshTime(searchFragment));
     }
 
     @Override

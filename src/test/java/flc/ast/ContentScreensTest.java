@@ -92,7 +92,7 @@ public class ContentScreensTest {
         HomeMoreActivity more = Robolectric.buildActivity(HomeMoreActivity.class).setup().get();
         BaseQuickAdapter<StkResBean, ?> adapter = HomeMoreActivity.getMoreAdapter(more);
         await(() -> adapter.getData().size() == 8);
-        DataCallback cb = (DataCallback) more.mDataBinding.refreshLayout.W;
+        DataCallback cb = (DataCallback) more.mDataBinding.refreshLayout.mLoadMoreListener;
         cb.onLoadMore();
         await(() -> adapter.getData().size() == 16);
         assertEquals(16, adapter.getData().stream().map(StkResBean::getName).distinct().count());
@@ -118,7 +118,7 @@ public class ContentScreensTest {
         f.onClickCallback(f.mDataBinding.tvKind2);
         await(() -> adapter.getData().get(0).getName().equals("消除星星"));
         assertEquals("消除星星", adapter.getData().get(0).getName());
-        f.mDataBinding.refreshLayout.W.onLoadMore();
+        f.mDataBinding.refreshLayout.mLoadMoreListener.onLoadMore();
         await(() -> adapter.getData().size() == 12);
         assertEquals(12, adapter.getData().stream().map(StkResBean::getName).distinct().count());
         f.onClickCallback(f.mDataBinding.tvKind2);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import anim.AnimItem;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.game.jfcz.JfczLevelData;
 import com.stark.game.jfcz.JfczLevelDataProvider;
 import com.stark.game.jfcz.JfczView;
@@ -129,7 +129,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         // Past the last level the provider returns null. The method shows a toast and returns
         // false, and the caller then undoes its level++.
         if (jfczLevelData == null) {
-            U_2.a(R.string.all_levels_passed);
+            ToastUtils.showShort(R.string.all_levels_passed);
             return false;
         }
 
@@ -222,16 +222,16 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
                     JfczView jfczView = mDataBinding.jfczView;
                     jfczView.isRunning = true;
                     for (int i = 0, size = jfczView.pinList.size(); i < size; i++) {
-                        AnimItem bean = (AnimItem) jfczView.pinList.get(i);
+                        AnimItem bean = jfczView.pinList.get(i);
                         if (bean.animHolder != null) {
-                            ((ValueAnimator) bean.animHolder.animator).start();
+                            bean.animHolder.animator.start();
                             ((ValueAnimator) bean.animHolder.animator).setCurrentPlayTime(bean.animHolder.playTime);
                         }
                     }
                     for (int i = 0, size = jfczView.insertedPinList.size(); i < size; i++) {
-                        AnimItem bean = (AnimItem) jfczView.insertedPinList.get(i);
+                        AnimItem bean = jfczView.insertedPinList.get(i);
                         if (bean.animHolder != null) {
-                            ((ValueAnimator) bean.animHolder.animator).start();
+                            bean.animHolder.animator.start();
                             ((ValueAnimator) bean.animHolder.animator).setCurrentPlayTime(bean.animHolder.playTime);
                         }
                     }
@@ -244,19 +244,19 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
                     JfczView jfczView = mDataBinding.jfczView;
                     jfczView.isRunning = false;
                     for (int i = 0, size = jfczView.pinList.size(); i < size; i++) {
-                        AnimItem bean = (AnimItem) jfczView.pinList.get(i);
+                        AnimItem bean = jfczView.pinList.get(i);
                         if (bean.animHolder != null) {
                             // The play time must be read before cancel(), which ends the animator.
                             // Pins without an animHolder are skipped.
                             bean.animHolder.playTime = ((ValueAnimator) bean.animHolder.animator).getCurrentPlayTime();
-                            ((ValueAnimator) bean.animHolder.animator).cancel();
+                            bean.animHolder.animator.cancel();
                         }
                     }
                     for (int i = 0, size = jfczView.insertedPinList.size(); i < size; i++) {
-                        AnimItem bean = (AnimItem) jfczView.insertedPinList.get(i);
+                        AnimItem bean = jfczView.insertedPinList.get(i);
                         if (bean.animHolder != null) {
                             bean.animHolder.playTime = ((ValueAnimator) bean.animHolder.animator).getCurrentPlayTime();
-                            ((ValueAnimator) bean.animHolder.animator).cancel();
+                            bean.animHolder.animator.cancel();
                         }
                     }
                     stopTime();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.game.shudu.SdNumBtnBean;
 import com.stark.game.shudu.ShuDuGenerator;
@@ -208,9 +208,9 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         } else if (type == SdNumBtnBean.Type.COMPLETE) {
             ShuDuView.PlayRet ret = mDataBinding.shuDuView.checkResult();
             if (ret == ShuDuView.PlayRet.UNCOMPLETE) {
-                U_2.a(R.string.board_not_full);
+                ToastUtils.showShort(R.string.board_not_full);
             } else if (ret == ShuDuView.PlayRet.ERR) {
-                U_2.a(R.string.board_has_mistake);
+                ToastUtils.showShort(R.string.board_has_mistake);
             } else {
                 // The timer stops before the dialog shows, so it cannot run out while the dialog
                 // is open.
@@ -228,7 +228,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
                 stopTime();
                 goNextBreak();
             } else {
-                U_2.a(R.string.finish_board_first);
+                ToastUtils.showShort(R.string.finish_board_first);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.game.yibi.YibiRoad;
 import com.stark.game.yibi.YibiRoadProvider;
 
@@ -178,7 +178,7 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
                 if (isPass && selLevel == 29) {
                     // After passing the last level the button only shows a toast and the dialog
                     // stays open.
-                    U_2.a(R.string.game3_last_level);
+                    ToastUtils.showShort(R.string.game3_last_level);
                     break;
                 }
                 myPassDialog.dismiss();

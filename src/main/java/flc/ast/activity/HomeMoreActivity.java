@@ -92,11 +92,11 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
         getData();
 
-        mDataBinding.refreshLayout.q(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.p(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
         // One DataCallback instance is stored in both fields.
-        mDataBinding.refreshLayout.W = mDataBinding.refreshLayout.V_3 = new DataCallback(this);
-        mDataBinding.refreshLayout.B = mDataBinding.refreshLayout.B || !mDataBinding.refreshLayout.U;
+        mDataBinding.refreshLayout.mLoadMoreListener = mDataBinding.refreshLayout.mRefreshListener = new DataCallback(this);
+        mDataBinding.refreshLayout.mEnableLoadMore = mDataBinding.refreshLayout.mEnableLoadMore || !mDataBinding.refreshLayout.mManualLoadMore;
     }
 
     private void getData() {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -52,7 +52,7 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
         } else if (v.getId() == R.id.tv_search) {
             String keyword = mDataBinding.etKeyword.getText().toString().trim();
             if (keyword.isEmpty()) {
-                U_2.a(R.string.search_keyword_empty);
+                ToastUtils.showShort(R.string.search_keyword_empty);
                 return;
             }
             Map<String, Object> params = StkApi.createParamMap(1, 20);

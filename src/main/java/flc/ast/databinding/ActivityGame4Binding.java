@@ -20,7 +20,7 @@ public abstract class ActivityGame4Binding extends ViewDataBinding {
         , TextView startText
     ) {
         // Zero local observable fields, because this layout binds no variables.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.spinImage = spinImage;
         this.startText = startText;

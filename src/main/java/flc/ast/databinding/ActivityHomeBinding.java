@@ -21,7 +21,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         , TextView tabGame
         , ImageView ivAbout
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.fragmentContainer = fragmentContainer;
         this.tabHome = tabHome;
         this.tabSearch = tabSearch;

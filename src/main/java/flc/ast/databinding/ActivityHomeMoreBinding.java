@@ -25,7 +25,7 @@ public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
         , StkRecycleView ivRv
         , TextView titleTv
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.titleParent = titleParent;
         this.ivBack = ivBack;
         this.refreshLayout = refreshLayout;

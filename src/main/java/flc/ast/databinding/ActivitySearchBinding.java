@@ -21,7 +21,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
         , TextView tvSearch
         , StkRecycleView rvResult
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.etKeyword = etKeyword;
         this.tvSearch = tvSearch;

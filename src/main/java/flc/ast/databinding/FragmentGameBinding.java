@@ -21,7 +21,7 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
         , ImageView imageFour
     ) {
         // Zero local observable fields, because this layout binds no variables.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;

@@ -32,7 +32,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         , TextView tvMoreHot
         , TextView tvMoreGrid
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.banner = banner;
         this.bannerContainer = bannerContainer;
         this.tvBannerName = tvBannerName;

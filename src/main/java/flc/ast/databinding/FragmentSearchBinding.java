@@ -31,7 +31,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         , TextView tvKind3
         , TextView tvKind4
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.adContainer = adContainer;
         this.clight = clight;
         this.refreshLayout = refreshLayout;

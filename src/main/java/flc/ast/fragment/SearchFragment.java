@@ -58,12 +58,12 @@ public class SearchFragment extends BaseNoModelFragment<FragmentSearchBinding> {
         // never reloads it.
         dataUrl = "http://content.example/api/tag/getTagResourceList/1NN4NbFvzRE";
         getData();
-        mDataBinding.refreshLayout.q(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.p(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // one listener serves both refresh and load-more
-        refreshLayout.W = refreshLayout.V_3 = new SearchListCallback(this);
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.mLoadMoreListener = refreshLayout.mRefreshListener = new SearchListCallback(this);
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout): a FrameLayout around one list
 // that turns a pull down at the list's top into a refresh and a pull up at its end into a
-// load-more, showing the header / footer view until finishRefresh / finishLoadMore. Member names
-// are the ones the app's code uses (W, V_3, B, U, q, p).
+// load-more, showing the header / footer view until finishRefresh / finishLoadMore. The fields are
+// public because the app's code sets them directly.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -18,13 +18,13 @@ import app.refresh.RefreshLoadListener;
 
 public class SmartRefreshLayout extends FrameLayout {
     /** Load-more listener. */
-    public RefreshLoadListener W;
+    public RefreshLoadListener mLoadMoreListener;
     /** Refresh listener. */
-    public RefreshLoadListener V_3;
+    public RefreshLoadListener mRefreshListener;
     /** Load-more enabled. */
-    public boolean B;
+    public boolean mEnableLoadMore;
     /** Load-more was enabled or disabled by hand. */
-    public boolean U;
+    public boolean mManualLoadMore;
     public final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private View header;
@@ -40,12 +40,12 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Sets the header view shown while refreshing. */
-    public void q(View header) {
+    public void setRefreshHeader(View header) {
         this.header = attach(header, Gravity.TOP);
     }
 
     /** Sets the footer view shown while loading more. */
-    public void p(View footer) {
+    public void setRefreshFooter(View footer) {
         this.footer = attach(footer, Gravity.BOTTOM);
     }
 
@@ -90,11 +90,11 @@ public class SmartRefreshLayout extends FrameLayout {
                 if (pull > 0) {
                     refreshing = true;
                     header.setVisibility(VISIBLE);
-                    V_3.onRefresh();
+                    mRefreshListener.onRefresh();
                 } else {
                     loading = true;
                     footer.setVisibility(VISIBLE);
-                    W.onLoadMore();
+                    mLoadMoreListener.onLoadMore();
                 }
             }
             pull = 0;
@@ -108,10 +108,10 @@ public class SmartRefreshLayout extends FrameLayout {
         if (refreshing || loading) {
             return 0;
         }
-        if (dy > touchSlop && V_3 != null && !list.canScrollVertically(-1)) {
+        if (dy > touchSlop && mRefreshListener != null && !list.canScrollVertically(-1)) {
             return 1;
         }
-        return dy < -touchSlop && B && W != null && !list.canScrollVertically(1) ? -1 : 0;
+        return dy < -touchSlop && mEnableLoadMore && mLoadMoreListener != null && !list.canScrollVertically(1) ? -1 : 0;
     }
 
     private View attach(View view, int gravity) {

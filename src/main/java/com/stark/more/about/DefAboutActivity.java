@@ -22,7 +22,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 public class DefAboutActivity extends Activity {
 
     /** Item click (through ClickDispatcher). */
-    public static void g(DefAboutActivity activity, DefAboutItemAdapter adapter, BaseQuickAdapter quickAdapter,
+    public static void onAboutItemClick(DefAboutActivity activity, DefAboutItemAdapter adapter, BaseQuickAdapter quickAdapter,
             View view, int position) {
         AboutItem item = adapter.getItem(position);
         BaseWebviewActivity.open(activity, item.getUrl(), item.getTitle());

@@ -20,7 +20,7 @@ public class BaseActivity1 extends Activity implements View.OnClickListener, OnI
     public Context mContext = this;
 
     /** Called by the click gate (ClickDispatcher kind 1) once it lets the click of v through. */
-    public static void b(BaseActivity1 activity, View v) {
+    public static void callOnClickCallback(BaseActivity1 activity, View v) {
         activity.onClickCallback(v);
     }
 

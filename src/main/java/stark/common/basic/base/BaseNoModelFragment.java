@@ -27,7 +27,7 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
     public Activity mActivity;
 
     /** Called by the click gate (ClickDispatcher kind 0) once it lets the click of v through. */
-    public static void b(BaseNoModelFragment fragment, View v) {
+    public static void callOnClickCallback(BaseNoModelFragment fragment, View v) {
         fragment.onClickCallback(v);
     }
 

@@ -4,8 +4,8 @@ package com.blankj.utilcode.util;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class U_2 {
-    public static void a(int stringResId) {
+public final class ToastUtils {
+    public static void showShort(int stringResId) {
         try {
             Context app = (Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);

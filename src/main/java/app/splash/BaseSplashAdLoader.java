@@ -11,7 +11,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 /**
  * Base of the splash ad loaders.
  */
-public abstract class NpthUtils {
+public abstract class BaseSplashAdLoader {
     /** Shows the splash ad codeId in container; dispatcher.onFinish runs when the splash is over. */
     public abstract void loadSplashAd(ADBaseSplashActivity activity, FrameLayout container, String codeId, EventDispatcher dispatcher);
 

@@ -10,12 +10,12 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
 /** A banner tap listener. Kind 8: target is the HomeDataCallback that filled the banner; a tapped item of list opens its page. */
-public final class DatabaseHolder implements OnBannerListener {
+public final class BannerClickListener implements OnBannerListener {
     public final int kind;
     public final Object target;
     public final List list;
 
-    public DatabaseHolder(int kind, Object target, List list) {
+    public BannerClickListener(int kind, Object target, List list) {
         this.kind = kind;
         this.target = target;
         this.list = list;

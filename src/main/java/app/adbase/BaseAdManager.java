@@ -8,13 +8,13 @@ import flc.ast.AdInitListener;
 
 import stark.common.basic.event.IEventStat;
 import stark.common.basic.utils.LogUtil;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * Base of the ad managers, with the helpers of their listeners.
  */
 public abstract class BaseAdManager {
-    public AppConfigManager$ADConfig adConfig;
+    public AppConfigManager.ADConfig adConfig;
     /** Replaces every id with the SDK's test ids. */
     public boolean testMode;
 
@@ -23,9 +23,9 @@ public abstract class BaseAdManager {
         return adConfig.review;
     }
 
-    public abstract void init(Context context, AppConfigManager$ADConfig config);
+    public abstract void init(Context context, AppConfigManager.ADConfig config);
 
-    public abstract void initWithCallback(Context context, AppConfigManager$ADConfig config, AdInitListener initListener);
+    public abstract void initWithCallback(Context context, AppConfigManager.ADConfig config, AdInitListener initListener);
 
     public abstract void loadBannerAd(Activity activity, String codeId, ViewGroup viewGroup, float width, float height);
 

@@ -19,7 +19,7 @@ import flc.ast.AdInitListener;
 import stark.common.basic.device.DeviceCheckUtil;
 import stark.common.basic.event.IEventStat;
 import stark.common.core.appconfig.AppConfigHelper;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * Ad manager backed by TTAdSdk. In test mode, fixed ids replace the app id and every code id.
@@ -35,13 +35,13 @@ public final class AdManager extends BaseAdManager {
     public int slideIntervalTime;
 
     @Override
-    public final void init(Context context, AppConfigManager$ADConfig config) {
+    public final void init(Context context, AppConfigManager.ADConfig config) {
         // Same as initWithCallback with no listener.
         initWithCallback(context, config, null);
     }
 
     @Override
-    public final void initWithCallback(Context context, AppConfigManager$ADConfig config, AdInitListener initListener) {
+    public final void initWithCallback(Context context, AppConfigManager.ADConfig config, AdInitListener initListener) {
         DeviceCheckUtil.init();
         // Stored before the review check, so adConfig is set even when the SDK never starts, e.g.
         // for the splash timeout.

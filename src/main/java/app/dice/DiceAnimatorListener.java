@@ -12,9 +12,9 @@ public final class DiceAnimatorListener implements Animator.AnimatorListener {
     public final int type;
     public final Object target;
 
-    public DiceAnimatorListener(Object object, int k) {
-        this.type = k;
-        this.target = object;
+    public DiceAnimatorListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class DiceMarginUpdater implements ValueAnimator.AnimatorUpdateList
     public final FrameLayout.LayoutParams params;
     public final FrameLayout layout;
 
-    public DiceMarginUpdater(Dice dice, FrameLayout.LayoutParams params, FrameLayout layout, int k) {
-        this.mode = k;
+    public DiceMarginUpdater(Dice dice, FrameLayout.LayoutParams params, FrameLayout layout, int mode) {
+        this.mode = mode;
         this.dice = dice;
         this.params = params;
         this.layout = layout;

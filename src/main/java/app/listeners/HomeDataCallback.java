@@ -22,8 +22,8 @@ public final class HomeDataCallback implements ResultCallback {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeDataCallback(HomeFragment fragment, int i) {
-        this.kind = i;
+    public HomeDataCallback(HomeFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -94,8 +94,8 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> implements YibiL
         if (selLevel == 29) {
             dialogText.setText(R.string.game3_last_level);
         } else {
-            YibiRoad road2 = YibiRoadProvider.getRoadValuesList().get(1).get(selLevel + 1);
-            int propsNum = road2.getRoadList().size();
+            YibiRoad nextRoad = YibiRoadProvider.getRoadValuesList().get(1).get(selLevel + 1);
+            int propsNum = nextRoad.getRoadList().size();
             dialogText.setText(getString(R.string.game3_next_roads) + " " + propsNum);
         }
 

@@ -54,11 +54,11 @@ public class Game4Activity extends BaseAc<ActivityGame4Binding> {
         isStart = true;
         // Target angle is ten full turns plus a random 0–360 degrees, e.g. random 0.25 gives 3600
         // + 90 = 3690.
-        float from = (float) Math.random() * 360 + 360 * 10.0f;
+        float target = (float) Math.random() * 360 + 360 * 10.0f;
         // Start from the current angle folded into one turn, so the target always lies at least
         // ten turns ahead.
         float start = mDataBinding.spinImage.getRotation() % 360;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.spinImage, "rotation", start, from).setDuration(3000);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.spinImage, "rotation", start, target).setDuration(3000);
         animator.addListener(new AnimListener(this, 2));
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();

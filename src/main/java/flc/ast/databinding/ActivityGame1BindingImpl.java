@@ -28,10 +28,10 @@ public class ActivityGame1BindingImpl extends ActivityGame1Binding  {
         sViewsWithIds.put(R.id.tv_game1_pause, 7);
     }
 
-    public ActivityGame1BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            JfczView jfczView, TextView textOne, TextView textTwo, TextView textThree, TextView textFour,
-            TextView textFive) {
-        super(bindingComponent, root, imageView, jfczView, textOne, textTwo, textThree, textFour, textFive);
+    public ActivityGame1BindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            JfczView jfczView, TextView tvBestScore, TextView tvLevel, TextView tvPause, TextView tvScore,
+            TextView tvTime) {
+        super(bindingComponent, root, ivBack, jfczView, tvBestScore, tvLevel, tvPause, tvScore, tvTime);
     }
 
     @Override

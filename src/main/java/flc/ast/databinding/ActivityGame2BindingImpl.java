@@ -30,10 +30,10 @@ public class ActivityGame2BindingImpl extends ActivityGame2Binding  {
         sViewsWithIds.put(R.id.rv_num_btn, 7);
     }
 
-    public ActivityGame2BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            StkRecycleView recycleView, ShuDuView shuDuView, TextView textOne, TextView textTwo,
-            TextView textThree) {
-        super(bindingComponent, root, imageView, recycleView, shuDuView, textOne, textTwo, textThree);
+    public ActivityGame2BindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            StkRecycleView rvNumBtn, ShuDuView shuDuView, TextView tvBestScore, TextView tvLevel,
+            TextView tvTime) {
+        super(bindingComponent, root, ivBack, rvNumBtn, shuDuView, tvBestScore, tvLevel, tvTime);
     }
 
     @Override

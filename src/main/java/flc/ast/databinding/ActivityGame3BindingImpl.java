@@ -31,11 +31,11 @@ public class ActivityGame3BindingImpl extends ActivityGame3Binding  {
         sViewsWithIds.put(R.id.tv_game3_pause, 8);
     }
 
-    public ActivityGame3BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            StkRelativeLayout relativeLayout, TextView textOne, TextView textTwo, TextView textThree,
-            TextView textFour, TextView textFive, YibiGridView yibiGridView) {
-        super(bindingComponent, root, imageView, relativeLayout, textOne, textTwo, textThree, textFour, textFive,
-                yibiGridView);
+    public ActivityGame3BindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            StkRelativeLayout viewPauseCover, TextView tvBestScore, TextView tvLevel, TextView tvPause,
+            TextView tvScore, TextView tvTime, YibiGridView yibiView) {
+        super(bindingComponent, root, ivBack, viewPauseCover, tvBestScore, tvLevel, tvPause, tvScore, tvTime,
+                yibiView);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     }
 
     public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, StkLinearLayout linearLayout, SmartRefreshLayout refreshLayout,
-            StkRecycleView recycleView, TextView textOne, TextView textTwo, TextView textThree,
-            TextView textFour) {
-        super(bindingComponent, root, container, linearLayout, refreshLayout, recycleView, textOne, textTwo,
-                textThree, textFour);
+            StkEvent1Container adContainer, StkLinearLayout clight, SmartRefreshLayout refreshLayout,
+            StkRecycleView rvSearch, TextView tvKind1, TextView tvKind2, TextView tvKind3,
+            TextView tvKind4) {
+        super(bindingComponent, root, adContainer, clight, refreshLayout, rvSearch, tvKind1, tvKind2,
+                tvKind3, tvKind4);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class AppConfigHelper {
     }
 
     /** A new ad config from res/values/strings_ads.xml. */
-    public AppConfigManager$ADConfig getADConfig(Context context) {
+    public AppConfigManager.ADConfig getADConfig(Context context) {
         Resources res = context.getResources();
-        AppConfigManager$ADConfig config = new AppConfigManager$ADConfig();
+        AppConfigManager.ADConfig config = new AppConfigManager.ADConfig();
         config.appId = res.getString(R.string.ad_app_id);
         config.splashId = res.getString(R.string.ad_splash_id);
         config.expressId = res.getString(R.string.ad_express_id);

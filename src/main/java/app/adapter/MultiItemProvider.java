@@ -75,8 +75,8 @@ public final class MultiItemProvider extends BaseItemProvider {
                 TextView roadTv = baseViewHolder.getView(R.id.tv_yibi_level);
                 // The label is 1-based: position 0 shows "1".
                 roadTv.setText(String.valueOf(pos + 1));
-                YbLevelAdapter yAdapter = (YbLevelAdapter) adapter;
-                int passedPos = YibiPrefUtil.getPassedPosInLevel(yAdapter.level);
+                YbLevelAdapter levelAdapter = (YbLevelAdapter) adapter;
+                int passedPos = YibiPrefUtil.getPassedPosInLevel(levelAdapter.level);
                 // Rows up to and including the passed position are selected. For example,
                 // passedPos 2 selects positions 0, 1 and 2.
                 roadTv.setSelected(pos <= passedPos);
@@ -98,22 +98,22 @@ public final class MultiItemProvider extends BaseItemProvider {
                 break;
             case 3:
                 StkResBean bean = (StkResBean) o;
-                HomeMoreAdapter adapterM = (HomeMoreAdapter) adapter;
+                HomeMoreAdapter moreAdapter = (HomeMoreAdapter) adapter;
                 // Each mode makes its own container visible and fills that container's views.
                 // Modes 0 and 1 get a random label, and mode 2 gets the description. Any other
                 // mode leaves the row unbound.
-                switch (adapterM.layoutMode) {
+                switch (moreAdapter.layoutMode) {
                     case 0:
                         baseViewHolder.getView(R.id.ll_more_item1).setVisibility(View.VISIBLE);
                         Glide.with(getContext()).load(bean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_more_img1));
                         baseViewHolder.setText(R.id.tv_more_name1, bean.getName());
-                        baseViewHolder.setText(R.id.tv_more_label1, HomeMoreAdapter.buildRandomLabel(adapterM));
+                        baseViewHolder.setText(R.id.tv_more_label1, HomeMoreAdapter.buildRandomLabel(moreAdapter));
                         break;
                     case 1:
                         baseViewHolder.getView(R.id.ll_more_item2).setVisibility(View.VISIBLE);
                         Glide.with(getContext()).load(bean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_more_img2));
                         baseViewHolder.setText(R.id.tv_more_name2, bean.getName());
-                        baseViewHolder.setText(R.id.tv_more_label2, HomeMoreAdapter.buildRandomLabel(adapterM));
+                        baseViewHolder.setText(R.id.tv_more_label2, HomeMoreAdapter.buildRandomLabel(moreAdapter));
                         break;
                     case 2:
                         baseViewHolder.getView(R.id.ll_more_item3).setVisibility(View.VISIBLE);
